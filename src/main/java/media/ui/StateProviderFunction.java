@@ -1,0 +1,31 @@
+package media.ui;
+
+import activity.ViewModelHost;
+import functions.NullaryFunction;
+import lambdas.BaseLambda;
+
+/**
+ * Index 0 returns the host's factory, and any other index returns its store.
+ */
+public final class StateProviderFunction extends BaseLambda implements NullaryFunction {
+   public final int index;
+   public final ViewModelHost provider;
+
+   public StateProviderFunction(ViewModelHost provider, int index) {
+      super(0);
+      this.index = index;
+      this.provider = provider;
+   }
+
+   @Override
+   public final Object invoke() {
+      int index = this.index;
+      ViewModelHost provider = this.provider;
+      switch(index) {
+      case 0:
+         return provider.factory();
+      default:
+         return provider.store();
+      }
+   }
+}
