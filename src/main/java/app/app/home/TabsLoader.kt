@@ -18,28 +18,28 @@ class TabsLoader(private val viewModel: MainViewModel) {
             // Tab titles fall back to defaults when the remote value is blank
             val navItemList = listOf(
                 NavigationData(
-                    title = RemoteConfig.value("tab1Text").ifBlank { "Radio" },
-                    selectedIcon = RemoteConfig.value("tab1SelectedIcon"),
-                    icon = RemoteConfig.value("tab1Icon"),
-                    radioIcon = R.drawable.radio
+                    RemoteConfig.value("tab1Text").ifBlank { "Radio" },
+                    RemoteConfig.value("tab1SelectedIcon"),
+                    RemoteConfig.value("tab1Icon"),
+                    R.drawable.radio
                 ),
                 NavigationData(
-                    title = RemoteConfig.value("tab2Text").ifBlank { "Magazine" },
-                    selectedIcon = RemoteConfig.value("tab2SelectedIcon"),
-                    icon = RemoteConfig.value("tab2Icon"),
-                    radioIcon = R.drawable.baseline_anchor_24
+                    RemoteConfig.value("tab2Text").ifBlank { "Magazine" },
+                    RemoteConfig.value("tab2SelectedIcon"),
+                    RemoteConfig.value("tab2Icon"),
+                    R.drawable.baseline_anchor_24
                 ),
                 NavigationData(
-                    title = RemoteConfig.value("tab3Text").ifBlank { "Tv" },
-                    selectedIcon = RemoteConfig.value("tab3SelectedIcon"),
-                    icon = RemoteConfig.value("tab3Icon"),
-                    radioIcon = R.drawable.baseline_tv_24
+                    RemoteConfig.value("tab3Text").ifBlank { "Tv" },
+                    RemoteConfig.value("tab3SelectedIcon"),
+                    RemoteConfig.value("tab3Icon"),
+                    R.drawable.baseline_tv_24
                 ),
                 NavigationData(
-                    title = RemoteConfig.value("tab4Text").ifBlank { "Message" },
-                    selectedIcon = RemoteConfig.value("tab4SelectedIcon"),
-                    icon = RemoteConfig.value("tab4Icon"),
-                    radioIcon = R.drawable.person
+                    RemoteConfig.value("tab4Text").ifBlank { "Message" },
+                    RemoteConfig.value("tab4SelectedIcon"),
+                    RemoteConfig.value("tab4Icon"),
+                    R.drawable.person
                 )
             )
             // URLs are stored before the emit below, so anything reacting to DataLoaded can

@@ -1,0 +1,6 @@
+package compat;
+
+import component.ComponentActivity;
+
+public class CompatActivity extends ComponentActivity {
+}

@@ -1,0 +1,12 @@
+package compat;
+
+import android.content.Context;
+import android.os.Process;
+
+public final class ContextCompat {
+    public static final Object lock = new Object();
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+}

@@ -1,0 +1,6 @@
+package functions;
+
+import kotlin.jvm.functions.Function0;
+
+public interface NullaryFunction extends Function0 {
+}

@@ -1,0 +1,4 @@
+package media.ui;
+
+public abstract class ScreenState {
+}
