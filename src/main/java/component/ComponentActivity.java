@@ -1,7 +1,7 @@
 package component;
 
 import android.app.Activity;
-import android.content.Context;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +31,11 @@ public class ComponentActivity extends Activity implements ViewModelHost {
     }
 
     @Override
-    protected void attachBaseContext(Context base) {
-        super.attachBaseContext(base);
+    protected void onCreate(Bundle savedInstanceState) {
         for (InitListener listener : initListeners) {
-            listener.onContextAvailable(base);
+            listener.onContextAvailable(this);
         }
+        super.onCreate(savedInstanceState);
     }
 
     /** Makes view models through their (SavedStateHandle) or no-argument constructor. */

@@ -286,10 +286,10 @@ public final class DispatchRunnable implements Runnable
 
             case 11:
             {
-                z.a_2 periodPair = (z.a_2) first;
-                o4.b0_2 listener = (o4.b0_2) second;
-                o4.t_2 loadData = (o4.t_2) third;
-                listener.E(periodPair.E, (o4.x_2) periodPair.F, loadData);
+                color.ComplexColor dispatcher = (color.ComplexColor) first;
+                source.SourceListener listener = (source.SourceListener) second;
+                source.LoadData loadData = (source.LoadData) third;
+                listener.onLoadData(dispatcher.count, (source.PeriodId) dispatcher.primary, loadData);
                 break;
             }
 

@@ -429,7 +429,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                         } else {
                             true
                         }
-                        propertyChanged = !same
+                        if (!same) propertyChanged = true
                     } else {
                         propertyChanged = true
                     }

@@ -41,7 +41,7 @@ public class MainScreenTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private ActivityController<SailorTodayActivity> launch(String config) throws Exception {
-        File file = new File(folder.getRoot(), "config.json");
+        File file = new File(folder.getRoot(), config == null ? "missing.json" : "config.json");
         if (config != null) {
             Files.writeString(file.toPath(), config);
         }
@@ -89,7 +89,7 @@ public class MainScreenTest {
         System.setErr(new PrintStream(printed, true));
         try {
             SailorTodayActivity activity = launch(null).get();
-            assertTrue(printed.toString().contains("config.json"));
+            assertTrue(printed.toString().contains("missing.json"));
             assertFalse(activity.isFinishing());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.progressView).getVisibility());
         } finally {

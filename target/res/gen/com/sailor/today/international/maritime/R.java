@@ -18,6 +18,12 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
          */
         public static final int navGraph=0x7f010001;
     }
+    public static final class color {
+        public static final int test_gradient=0x7f070000;
+        public static final int test_gradient_bad_item=0x7f070001;
+        public static final int test_gradient_no_radius=0x7f070002;
+        public static final int test_selector=0x7f070003;
+    }
     public static final class drawable {
         public static final int baseline_anchor_24=0x7f020000;
         public static final int baseline_tv_24=0x7f020001;
@@ -25,32 +31,47 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
         public static final int radio=0x7f020003;
     }
     public static final class id {
+        public static final int image_text=0x7f0a017b;
+        public static final int link_text=0x7f0a017c;
+        public static final int nav_controller_view_tag=0x7f0a0000;
         public static final int nav_host_fragment_activity_sailor_today=0x7f0a0177;
         public static final int nav_view=0x7f0a0179;
-        public static final int navigation_magazine=0x7f0a017d;
-        public static final int navigation_message=0x7f0a017f;
-        public static final int navigation_radio=0x7f0a017c;
-        public static final int navigation_tv=0x7f0a017e;
+        public static final int navigation_magazine=0x7f0a0183;
+        public static final int navigation_message=0x7f0a0185;
+        public static final int navigation_radio=0x7f0a0182;
+        public static final int navigation_tv=0x7f0a0184;
+        public static final int participants_text=0x7f0a017a;
+        public static final int play_button=0x7f0a017e;
+        public static final int position_text=0x7f0a017d;
         public static final int progressView=0x7f0a0178;
-        public static final int toolbar=0x7f0a017a;
-        public static final int webView=0x7f0a017b;
+        public static final int rewind_button=0x7f0a017f;
+        public static final int toolbar=0x7f0a0180;
+        public static final int webView=0x7f0a0181;
     }
     public static final class layout {
         public static final int activity_sailor_today=0x7f030000;
-        public static final int url_activity=0x7f030001;
+        public static final int fragment_dashboard=0x7f030001;
+        public static final int url_activity=0x7f030002;
     }
     public static final class menu {
-        public static final int bottom_nav_menu=0x7f060000;
+        public static final int bottom_nav_menu=0x7f080000;
+    }
+    public static final class raw {
+        public static final int remote_config_defaults=0x7f050000;
     }
     public static final class string {
-        public static final int app_name=0x7f050000;
-        public static final int title_magazine=0x7f050002;
-        public static final int title_message=0x7f050004;
-        public static final int title_radio=0x7f050001;
-        public static final int title_tv=0x7f050003;
+        public static final int app_name=0x7f060000;
+        public static final int play=0x7f060005;
+        public static final int playback_channel=0x7f060007;
+        public static final int rewind=0x7f060006;
+        public static final int title_magazine=0x7f060002;
+        public static final int title_message=0x7f060004;
+        public static final int title_radio=0x7f060001;
+        public static final int title_tv=0x7f060003;
     }
     public static final class xml {
         public static final int mobile_navigation=0x7f040000;
+        public static final int test_bad_color=0x7f040001;
     }
     public static final class styleable {
         /** Attributes that can be used with a BottomNavigationView.
@@ -76,6 +97,169 @@ or to a theme attribute in the form "<code>?[<i>package</i>:][<i>type</i>:]<i>na
           @attr name com.sailor.today.international.maritime:menu
         */
         public static final int BottomNavigationView_menu = 0;
+        /** Attributes that can be used with a ColorStateListItem.
+           <p>Includes the following attributes:</p>
+           <table>
+           <colgroup align="left" />
+           <colgroup align="left" />
+           <tr><th>Attribute</th><th>Description</th></tr>
+           <tr><td><code>{@link #ColorStateListItem_android_alpha android:alpha}</code></td><td></td></tr>
+           <tr><td><code>{@link #ColorStateListItem_android_color android:color}</code></td><td></td></tr>
+           </table>
+           @see #ColorStateListItem_android_alpha
+           @see #ColorStateListItem_android_color
+         */
+        public static final int[] ColorStateListItem = {
+            0x010101a5, 0x0101031f
+        };
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#alpha}
+          attribute's value can be found in the {@link #ColorStateListItem} array.
+          @attr name android:alpha
+        */
+        public static final int ColorStateListItem_android_alpha = 1;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#color}
+          attribute's value can be found in the {@link #ColorStateListItem} array.
+          @attr name android:color
+        */
+        public static final int ColorStateListItem_android_color = 0;
+        /**  What a <gradient> complex color reads; the order matches GradientStyleables' indices. 
+           <p>Includes the following attributes:</p>
+           <table>
+           <colgroup align="left" />
+           <colgroup align="left" />
+           <tr><th>Attribute</th><th>Description</th></tr>
+           <tr><td><code>{@link #GradientColor_android_centerColor android:centerColor}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_centerX android:centerX}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_centerY android:centerY}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_endColor android:endColor}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_endX android:endX}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_endY android:endY}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_gradientRadius android:gradientRadius}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_startColor android:startColor}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_startX android:startX}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_startY android:startY}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_tileMode android:tileMode}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColor_android_type android:type}</code></td><td></td></tr>
+           </table>
+           @see #GradientColor_android_centerColor
+           @see #GradientColor_android_centerX
+           @see #GradientColor_android_centerY
+           @see #GradientColor_android_endColor
+           @see #GradientColor_android_endX
+           @see #GradientColor_android_endY
+           @see #GradientColor_android_gradientRadius
+           @see #GradientColor_android_startColor
+           @see #GradientColor_android_startX
+           @see #GradientColor_android_startY
+           @see #GradientColor_android_tileMode
+           @see #GradientColor_android_type
+         */
+        public static final int[] GradientColor = {
+            0x0101019d, 0x0101019e, 0x010101a1, 0x010101a2,
+            0x010101a3, 0x010101a4, 0x01010201, 0x0101020b,
+            0x01010510, 0x01010511, 0x01010512, 0x01010513
+        };
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#centerColor}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:centerColor
+        */
+        public static final int GradientColor_android_centerColor = 7;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#centerX}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:centerX
+        */
+        public static final int GradientColor_android_centerX = 3;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#centerY}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:centerY
+        */
+        public static final int GradientColor_android_centerY = 4;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#endColor}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:endColor
+        */
+        public static final int GradientColor_android_endColor = 1;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#endX}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:endX
+        */
+        public static final int GradientColor_android_endX = 10;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#endY}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:endY
+        */
+        public static final int GradientColor_android_endY = 11;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#gradientRadius}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:gradientRadius
+        */
+        public static final int GradientColor_android_gradientRadius = 5;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#startColor}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:startColor
+        */
+        public static final int GradientColor_android_startColor = 0;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#startX}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:startX
+        */
+        public static final int GradientColor_android_startX = 8;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#startY}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:startY
+        */
+        public static final int GradientColor_android_startY = 9;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#tileMode}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:tileMode
+        */
+        public static final int GradientColor_android_tileMode = 6;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#type}
+          attribute's value can be found in the {@link #GradientColor} array.
+          @attr name android:type
+        */
+        public static final int GradientColor_android_type = 2;
+        /** Attributes that can be used with a GradientColorItem.
+           <p>Includes the following attributes:</p>
+           <table>
+           <colgroup align="left" />
+           <colgroup align="left" />
+           <tr><th>Attribute</th><th>Description</th></tr>
+           <tr><td><code>{@link #GradientColorItem_android_color android:color}</code></td><td></td></tr>
+           <tr><td><code>{@link #GradientColorItem_android_offset android:offset}</code></td><td></td></tr>
+           </table>
+           @see #GradientColorItem_android_color
+           @see #GradientColorItem_android_offset
+         */
+        public static final int[] GradientColorItem = {
+            0x010101a5, 0x01010514
+        };
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#color}
+          attribute's value can be found in the {@link #GradientColorItem} array.
+          @attr name android:color
+        */
+        public static final int GradientColorItem_android_color = 0;
+        /**
+          <p>This symbol is the offset where the {@link android.R.attr#offset}
+          attribute's value can be found in the {@link #GradientColorItem} array.
+          @attr name android:offset
+        */
+        public static final int GradientColorItem_android_offset = 1;
         /** Attributes that can be used with a NavHostView.
            <p>Includes the following attributes:</p>
            <table>

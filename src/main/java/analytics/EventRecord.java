@@ -1,0 +1,5 @@
+package analytics;
+
+// An analytics event record; callers only pass it on.
+public final class EventRecord {
+}

@@ -1,0 +1,6 @@
+package analytics;
+
+// Receives analytics events.
+public interface EventSink {
+
+}

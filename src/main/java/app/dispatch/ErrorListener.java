@@ -1,0 +1,6 @@
+package app.dispatch;
+
+// Receives an error.
+public interface ErrorListener {
+    void fail(ErrorInfo info);
+}

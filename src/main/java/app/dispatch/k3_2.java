@@ -1,0 +1,6 @@
+package app.dispatch;
+
+/** A command sent to the session. */
+public interface k3_2
+{
+}

@@ -1,0 +1,17 @@
+package app.dispatch;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/** The media session service. */
+public class v2_2 extends Service
+{
+    public static int K;
+
+    @Override
+    public IBinder onBind(Intent intent)
+    {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package app.eventlog;
+
+// Listens to playback analytics events.
+public interface EventListener {
+
+}

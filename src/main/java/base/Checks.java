@@ -1,0 +1,11 @@
+package base;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    // True when both are null or first equals second.
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}

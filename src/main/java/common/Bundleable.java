@@ -1,0 +1,6 @@
+package common;
+
+// An object that writes itself to a Bundle.
+public interface Bundleable {
+    android.os.Bundle toBundle();
+}

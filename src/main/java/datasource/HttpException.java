@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * A data source failure while talking HTTP.
+ */
+public class HttpException extends SourceException {
+}

@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * A data source failure while opening.
+ */
+public class OpenException extends SourceException {
+}

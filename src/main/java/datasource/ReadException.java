@@ -1,0 +1,7 @@
+package datasource;
+
+/**
+ * A data source failure while reading.
+ */
+public class ReadException extends SourceException {
+}

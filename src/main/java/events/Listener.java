@@ -1,0 +1,6 @@
+package events;
+
+// Checks an event's type.
+public interface Listener {
+    void checkType(Object obj);
+}

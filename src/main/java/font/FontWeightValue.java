@@ -1,0 +1,5 @@
+package font;
+
+/** A font setting passed to a text call. */
+public final class FontWeightValue {
+}

@@ -1,0 +1,7 @@
+package format;
+
+/**
+ * The format of a track's media.
+ */
+public final class Format {
+}

@@ -1,0 +1,5 @@
+package functions
+
+import geometry.Offset
+
+fun offsetOf(x: Float, y: Float): Offset = Offset(x, y)

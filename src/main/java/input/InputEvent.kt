@@ -1,0 +1,4 @@
+package input
+
+/** An input event reaching the UI. */
+class InputEvent

@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Takes one value.
+ */
+public interface Consumer {
+    void accept(Object value);
+}

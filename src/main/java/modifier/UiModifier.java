@@ -1,0 +1,5 @@
+package modifier;
+
+/** Modifier passed to a text call. */
+public final class UiModifier {
+}

@@ -1,0 +1,4 @@
+package payload
+
+/** A value handed through a callback unchanged. */
+class Payload

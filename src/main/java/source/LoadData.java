@@ -1,0 +1,28 @@
+package source;
+
+import format.Format;
+
+/**
+ * What a load was for: the data type, the track it feeds and the media time span it covers (in
+ * milliseconds).
+ */
+public final class LoadData {
+    public final int dataType;
+    public final int trackType;
+    public final Format trackFormat;
+    public final int trackSelectionReason;
+    public final Object trackSelectionData;
+    public final long mediaStartTimeMs;
+    public final long mediaEndTimeMs;
+
+    public LoadData(int dataType, int trackType, Format trackFormat, int trackSelectionReason,
+            Object trackSelectionData, long mediaStartTimeMs, long mediaEndTimeMs) {
+        this.dataType = dataType;
+        this.trackType = trackType;
+        this.trackFormat = trackFormat;
+        this.trackSelectionReason = trackSelectionReason;
+        this.trackSelectionData = trackSelectionData;
+        this.mediaStartTimeMs = mediaStartTimeMs;
+        this.mediaEndTimeMs = mediaEndTimeMs;
+    }
+}

@@ -1,0 +1,5 @@
+package source;
+
+// An item of a media source; callers only pass it on.
+public final class SourceItem {
+}

@@ -1,0 +1,8 @@
+package stacktrace;
+
+/**
+ * Shortens a stack trace.
+ */
+public interface TrimmingStrategy {
+    StackTraceElement[] trim(StackTraceElement[] elements);
+}

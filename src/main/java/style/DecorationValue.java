@@ -1,0 +1,5 @@
+package style;
+
+/** A text style setting passed to a text call. */
+public final class DecorationValue {
+}

@@ -1,0 +1,6 @@
+package sync;
+
+// Work run as one unit.
+public interface CriticalSection {
+    Object execute();
+}

@@ -1,0 +1,4 @@
+package text
+
+/** Marks a range as a link to url. */
+data class UrlAnnotation(val url: String)

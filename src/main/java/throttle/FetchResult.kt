@@ -1,0 +1,4 @@
+package throttle
+
+/** A fetched page's body. */
+class FetchResult(val body: String)

@@ -1,0 +1,6 @@
+package throttle
+
+/** Fetches a page. */
+interface Fetcher {
+    suspend fun fetch(): FetchResult
+}

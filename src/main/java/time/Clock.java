@@ -1,0 +1,6 @@
+package time;
+
+// A clock reading the time in milliseconds.
+public interface Clock {
+    long getTime();
+}

@@ -1,0 +1,4 @@
+// Stand-in for one of the transport library's request or response types (obfuscated h8.w_2).
+package h8
+
+class w_2

@@ -1,0 +1,8 @@
+// Stand-in for the futures library's listenable future (obfuscated va.v_2).
+package va;
+
+import java.util.concurrent.Future;
+
+public interface v_2 extends Future
+{
+}
