@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.view.MotionEvent;
+import android.view.Surface;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
@@ -237,5 +238,123 @@ public class DispatchRunnableTest {
         List<ServiceConnection> unbound = shadowOf(RuntimeEnvironment.getApplication()).getUnboundServiceConnections();
         assertEquals(1, unbound.size());
         assertSame(connection, unbound.get(0));
+    }
+
+    public static class Host extends HostActivity {
+        int menus;
+
+        @Override
+        public boolean onCreateOptionsMenu(android.view.Menu menu) {
+            return ++menus > 0;
+        }
+    }
+
+    private static void run(int kind, Object target) {
+        new DispatchRunnable(kind, target).run();
+    }
+
+    @Test
+    public void screenKinds() {
+        var controller = org.robolectric.Robolectric.buildActivity(Host.class).setup();
+        var host = controller.get();
+        run(0, host);
+        run(8, host);
+        shadowOf(host.getMainLooper()).idle();
+        assertEquals(2, host.menus);
+        var recreated = controller.get();
+        assertTrue(recreated != host);
+        recreated.finish();
+        run(8, recreated);
+        shadowOf(host.getMainLooper()).idle();
+        assertSame(recreated, controller.get());
+
+        run(9, new View(context));
+        assertTrue(shadowOf(context.getSystemService(android.view.inputmethod.InputMethodManager.class)).isSoftInputVisible());
+
+        var state = new android.os.Bundle();
+        var page = new screens.Page(state);
+        run(11, page);
+        assertSame(state, page.viewOwner.stateController.restoredState);
+        assertNull(page.pendingState);
+
+        var log = new ArrayList<>();
+        var holder = new video.SurfaceHolderState();
+        var surface = holder.surface = new Surface(holder.surfaceTexture = new android.graphics.SurfaceTexture(0));
+        holder.listeners.add(new playback.PlayerListener(new android.media.MediaPlayer() {
+            @Override
+            public void setSurface(Surface detached) {
+                log.add(detached);
+            }
+        }));
+        run(18, holder);
+        run(18, holder);
+        assertEquals("[null]", log.toString());
+        assertFalse(surface.isValid());
+        assertNull(holder.surfaceTexture);
+    }
+
+    @Test
+    public void taskKinds() throws Exception {
+        int[] runs = {0};
+        Runnable count = () -> runs[0]++;
+        var host = new CallbackHost();
+        host.callbacks.add(count);
+        var queue = new events.EventQueue();
+        queue.items.add(count);
+        run(2, host);
+        run(4, new jobs.JobRunner(count));
+        run(6, queue);
+        run(21, new app.dispatch.ScheduledTask(count));
+        run(22, new posting.TaskPoster(new execution.SerialExecutor(Runnable::run), count));
+        assertEquals(5, runs[0]);
+
+        assertThrows(IllegalStateException.class, () -> run(13, 0));
+
+        var result = new work.ResultTask();
+        result.setResult(1);
+        run(15, result);
+        assertNull(result.getResult());
+
+        var owner = new app.dispatch.LockOwner();
+        var waiter = new Thread(new DispatchRunnable(20, owner));
+        synchronized (owner.lock) {
+            waiter.start();
+            waiter.join(200);
+            assertTrue(waiter.isAlive());
+        }
+        var worker = new background.Worker();
+        run(99, worker);
+        assertFalse(worker.isActive());
+    }
+
+    @Test
+    public void materialKinds() {
+        var carousel = new View(context);
+        run(23, new com.google.android.material.carousel.CarouselLayoutManager(carousel));
+        assertTrue(carousel.isLayoutRequested());
+
+        var input = new com.google.android.material.textfield.TextInputLayout(context);
+        input.G.layout(0, 0, 1, 1);
+        run(28, input);
+        assertTrue(input.G.isLayoutRequested());
+
+        var behavior = new com.google.android.material.sidesheet.SideSheetBehavior(new View(context));
+        behavior.h = 2;
+        var tracker = new sheet.SettleTracker(behavior);
+        tracker.targetState = 5;
+        run(25, tracker);
+        assertEquals(5, behavior.h);
+
+        var icon = new View(context);
+        icon.setVisibility(View.INVISIBLE);
+        run(26, new textinput.ClearIconDelegate(icon));
+        assertEquals(View.VISIBLE, icon.getVisibility());
+
+        var checkbox = new android.widget.CheckBox(context);
+        checkbox.setChecked(true);
+        var dropdown = new textinput.DropdownIconDelegate(new android.widget.AutoCompleteTextView(context), checkbox);
+        dropdown.popupWasShowing = true;
+        run(27, dropdown);
+        assertFalse(checkbox.isChecked() || dropdown.popupWasShowing);
     }
 }
