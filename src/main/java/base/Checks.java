@@ -6,6 +6,6 @@ public final class Checks {
 
     // True when both are null or first equals second.
     public static boolean equal(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return checks.Checks.areEqual(first, second);
     }
 }
