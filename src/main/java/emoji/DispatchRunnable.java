@@ -3,10 +3,8 @@ package emoji;
 import app.dispatch.f2_2;
 import app.dispatch.f4_2;
 import app.dispatch.h2_2;
-import app.dispatch.i1_2;
 import app.dispatch.k3_2;
 import app.dispatch.m3_2;
-import app.dispatch.n3_2;
 import app.dispatch.r1_2;
 import app.dispatch.s2_2;
 import app.dispatch.v1_2;
@@ -198,8 +196,7 @@ public final class DispatchRunnable implements Runnable
                 if (!sessionImpl.i())
                 {
                     v3_2 player = sessionImpl.s;
-                    int commandCode = ((i1_2) command).D;
-                    n3_2.D(player, controllerInfo);
+                    command.D(player, controllerInfo);
                 }
                 break;
             }

@@ -244,12 +244,18 @@ public class EmojiJobsTest {
 		assertTrue(((a6.c0_2) future.D).d.connected);
 		assertSame(service, session.v.a);
 
-		w1_2 play = player -> player.playWhenReady = true;
-		dispatch(session, new i1_2(1), play, 16);
+		w1_2 controller = new w1_2() {};
+		List<w1_2> senders = new ArrayList<>();
+		k3_2 play = (player, sender) -> {
+			player.playWhenReady = true;
+			senders.add(sender);
+		};
+		dispatch(session, play, controller, 16);
 		assertTrue(session.s.playWhenReady);
+		assertEquals(Collections.singletonList(controller), senders);
 		session.released = true;
 		session.s.playWhenReady = false;
-		dispatch(session, new i1_2(1), play, 16);
+		dispatch(session, play, controller, 16);
 		assertFalse(session.s.playWhenReady);
 	}
 

@@ -1,7 +1,6 @@
 package app.dispatch;
 
-/** A controller's request to run on the session's player. */
+/** A controller that sends commands to the session. */
 public interface w1_2
 {
-    void a(v3_2 player);
 }

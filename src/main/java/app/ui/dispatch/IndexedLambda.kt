@@ -180,7 +180,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
             val color = if (colorValue == false || colorValue == null) null
                 else Savers.colorSaver.restore(colorValue) as Color?
             val offsetValue = list[1]
-            val offset = if (offsetValue == false || offsetValue == null) null
+            val offset = if (offsetValue == null) null
                 else Savers.offsetSaver.restore(offsetValue) as Offset?
             val blurRadius = (list[2] as Float?)!!
             // Color and offset must both restore to a value; a missing one throws.
