@@ -6,15 +6,6 @@ import android.os.Looper;
 
 public final class b0_2
 {
-    public static int a;
-
-    /** The calling thread's looper, else the main one. */
-    public static Looper p()
-    {
-        Looper looper = Looper.myLooper();
-        return looper != null ? looper : Looper.getMainLooper();
-    }
-
     /** Runs at once on the handler's thread, otherwise posts; false when the post fails. */
     public static boolean J(Handler handler, Runnable runnable)
     {

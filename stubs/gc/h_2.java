@@ -5,8 +5,6 @@ import android.content.Intent;
 
 public abstract class h_2
 {
-    public static int I;
-
     /** Handles the intent. */
     public abstract void b(Intent intent);
 }

@@ -4,7 +4,6 @@ import app.dispatch.f2_2;
 import app.dispatch.f4_2;
 import app.dispatch.h2_2;
 import app.dispatch.k3_2;
-import app.dispatch.m3_2;
 import app.dispatch.r1_2;
 import app.dispatch.s2_2;
 import app.dispatch.v1_2;
@@ -38,7 +37,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import mb.m1_2;
@@ -77,7 +75,6 @@ public final class DispatchRunnable implements Runnable
         jc.h_2 personalization = (jc.h_2) first;
         String key = (String) second;
         kc.e_2 configContainer = (kc.e_2) third;
-        int ignored = kc.i_2.e;
         i5_2 state = personalization.a;
         bb.b_2 analytics = (bb.b_2) ((bc.c_2) state.E).get();
         if (analytics != null)
@@ -153,7 +150,6 @@ public final class DispatchRunnable implements Runnable
                 gc.h_2 service = (gc.h_2) first;
                 Intent intent = (Intent) second;
                 q9.i_2 completionSource = (q9.i_2) third;
-                int ignored = gc.h_2.I;
                 service.getClass();
                 try
                 {
@@ -173,7 +169,6 @@ public final class DispatchRunnable implements Runnable
                 Callable callable = (Callable) first;
                 Executor executor = (Executor) second;
                 q9.i_2 completionSource = (q9.i_2) third;
-                ExecutorService ignored = kb.z_2.a;
                 try
                 {
                     ((q9.h_2) callable.call()).d(executor, new kb.y_2(1, completionSource));
@@ -191,7 +186,6 @@ public final class DispatchRunnable implements Runnable
                 f2_2 sessionImpl = (f2_2) first;
                 k3_2 command = (k3_2) second;
                 w1_2 controllerInfo = (w1_2) third;
-                int ignored = m3_2.j;
                 // The command is forwarded only while sessionImpl.i() is false.
                 if (!sessionImpl.i())
                 {
@@ -206,7 +200,6 @@ public final class DispatchRunnable implements Runnable
                 v2_2 service = (v2_2) first;
                 r1_2 manager = (r1_2) second;
                 x1_2 session = (x1_2) third;
-                int ignored = v2_2.K;
                 service.getClass();
                 HashMap controllers = manager.g;
                 // One controller future per session; a session already in the map skips creation
@@ -220,8 +213,6 @@ public final class DispatchRunnable implements Runnable
                     f4_2 token = session.a.j;
                     context.getClass();
                     token.getClass();
-                    Bundle emptyExtras = Bundle.EMPTY;
-                    e4.b0_2.p();
                     Bundle hints = new Bundle(connectionHints);
                     Looper mainLooper = Looper.getMainLooper();
                     mainLooper.getClass();
@@ -268,7 +259,6 @@ public final class DispatchRunnable implements Runnable
                 b4.t_2 format = (b4.t_2) second;
                 i4.h_2 evaluation = (i4.h_2) third;
                 eventDispatcher.getClass();
-                int ignored = e4.b0_2.a;
                 s4.x_2 listener = eventDispatcher.b;
                 listener.getClass();
                 k0_2 player = ((i4.g0_2) listener).D;
@@ -305,9 +295,8 @@ public final class DispatchRunnable implements Runnable
                 b4.t_2 format = (b4.t_2) second;
                 i4.h_2 evaluation = (i4.h_2) third;
                 i4.g0_2 renderer = (i4.g0_2) holder.F;
-                int ignored = e4.b0_2.a;
                 renderer.getClass();
-                k0_2 player = ((i4.g0_2) holder.F).D;
+                k0_2 player = renderer.D;
                 player.getClass();
                 j4.x_2 collector = (j4.x_2) player.r;
                 j4.b_2 eventTime = collector.a0();
@@ -362,7 +351,6 @@ public final class DispatchRunnable implements Runnable
                 va.v_2 source = (va.v_2) first;
                 va.b0_2 future = (va.b0_2) second;
                 va.n_2 function = (va.n_2) third;
-                int ignored = e4.b0_2.a;
                 Object value;
                 Throwable cause;
                 try
@@ -415,7 +403,6 @@ public final class DispatchRunnable implements Runnable
                 va.b0_2 future = (va.b0_2) first;
                 Runnable runnable = (Runnable) second;
                 Object result = third;
-                int ignored = e4.b0_2.a;
                 try
                 {
                     // The runnable is skipped when the future's state D is already a va.a_2;
@@ -504,6 +491,5 @@ public final class DispatchRunnable implements Runnable
                 break;
             }
         }
-        return;
     }
 }

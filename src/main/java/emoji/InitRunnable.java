@@ -1,5 +1,7 @@
 package emoji;
 
+import android.os.Trace;
+
 public final class InitRunnable
     implements Runnable
 {
@@ -29,10 +31,9 @@ public final class InitRunnable
         case 0:
             try
             {
-                int i = v2.q_2.a;
                 // The matching end call sits in finally, so the section closes even if load()
                 // throws.
-                v2.p_2.a("EmojiCompat.EmojiCompatInitializer.run");
+                Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
                 if(EmojiManager.isConfigured())
                 {
                     EmojiManager.get().load();
@@ -40,8 +41,7 @@ public final class InitRunnable
             }
             finally
             {
-                int j = v2.q_2.a;
-                v2.p_2.b();
+                Trace.endSection();
             }
             break;
         }

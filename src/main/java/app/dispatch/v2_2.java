@@ -7,8 +7,6 @@ import android.os.IBinder;
 /** The media session service. */
 public class v2_2 extends Service
 {
-    public static int K;
-
     @Override
     public IBinder onBind(Intent intent)
     {
