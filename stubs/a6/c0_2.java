@@ -8,14 +8,14 @@ import android.os.Looper;
 public class c0_2
 {
     public final Context a;
-    public final app.dispatch.f4_2 b;
+    public final app.dispatch.MediaSessionToken b;
     public final Bundle c;
     public final q1_2 d;
     public final Looper e;
     public final d0_2 f;
     public final a_2 g;
 
-    public c0_2(Context context, app.dispatch.f4_2 token, Bundle connectionHints, q1_2 listener, Looper looper, d0_2 future, a_2 bitmapLoader)
+    public c0_2(Context context, app.dispatch.MediaSessionToken token, Bundle connectionHints, q1_2 listener, Looper looper, d0_2 future, a_2 bitmapLoader)
     {
         a = context;
         b = token;

@@ -6,13 +6,13 @@ import java.util.concurrent.ExecutionException;
 
 public class e_2 implements Runnable
 {
-    public final app.dispatch.r1_2 a;
+    public final app.dispatch.MediaNotificationManager a;
     public final d0_2 b;
     public final q1_2 c;
-    public final app.dispatch.x1_2 d;
+    public final app.dispatch.MediaSession d;
     public final int e;
 
-    public e_2(app.dispatch.r1_2 manager, d0_2 future, q1_2 listener, app.dispatch.x1_2 session, int kind)
+    public e_2(app.dispatch.MediaNotificationManager manager, d0_2 future, q1_2 listener, app.dispatch.MediaSession session, int kind)
     {
         a = manager;
         b = future;
@@ -31,7 +31,7 @@ public class e_2 implements Runnable
         }
         catch (CancellationException | ExecutionException | InterruptedException exception)
         {
-            a.g.remove(d);
+            a.controllers.remove(d);
         }
     }
 }

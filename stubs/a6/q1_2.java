@@ -6,10 +6,10 @@ import android.content.Context;
 public class q1_2
 {
     public final Context a;
-    public final app.dispatch.x1_2 b;
+    public final app.dispatch.MediaSession b;
     public volatile boolean connected;
 
-    public q1_2(Context context, app.dispatch.x1_2 session)
+    public q1_2(Context context, app.dispatch.MediaSession session)
     {
         a = context;
         b = session;

@@ -5,7 +5,7 @@ import android.os.Looper
 
 interface s_2 {
     fun a()
-    fun d(looper: Looper?, id: app.eventlog.e0_2?)
+    fun d(looper: Looper?, id: app.eventlog.PlayerId?)
     fun e(format: b4.t_2): Int
     fun f()
     fun i(owner: p_2?, format: b4.t_2?): r_2

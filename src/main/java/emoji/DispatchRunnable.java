@@ -1,16 +1,16 @@
 package emoji;
 
-import app.dispatch.f2_2;
-import app.dispatch.f4_2;
-import app.dispatch.h2_2;
-import app.dispatch.k3_2;
-import app.dispatch.r1_2;
-import app.dispatch.s2_2;
-import app.dispatch.v1_2;
-import app.dispatch.v2_2;
-import app.dispatch.v3_2;
-import app.dispatch.w1_2;
-import app.dispatch.x1_2;
+import app.dispatch.CommandSender;
+import app.dispatch.ConnectedController;
+import app.dispatch.ControllerPlayerTask;
+import app.dispatch.MediaNotificationManager;
+import app.dispatch.MediaSession;
+import app.dispatch.MediaSessionImpl;
+import app.dispatch.MediaSessionLegacyStub;
+import app.dispatch.MediaSessionService;
+import app.dispatch.MediaSessionToken;
+import app.dispatch.PlayerCommand;
+import app.dispatch.PlayerWrapper;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -183,69 +183,69 @@ public final class DispatchRunnable implements Runnable
 
             case 16:
             {
-                f2_2 sessionImpl = (f2_2) first;
-                k3_2 command = (k3_2) second;
-                w1_2 controllerInfo = (w1_2) third;
-                // The command is forwarded only while sessionImpl.i() is false.
-                if (!sessionImpl.i())
+                MediaSessionImpl sessionImpl = (MediaSessionImpl) first;
+                PlayerCommand command = (PlayerCommand) second;
+                CommandSender controllerInfo = (CommandSender) third;
+                // The command is forwarded only while sessionImpl.isReleased() is false.
+                if (!sessionImpl.isReleased())
                 {
-                    v3_2 player = sessionImpl.s;
-                    command.D(player, controllerInfo);
+                    PlayerWrapper player = sessionImpl.player;
+                    command.run(player, controllerInfo);
                 }
                 break;
             }
 
             case 15:
             {
-                v2_2 service = (v2_2) first;
-                r1_2 manager = (r1_2) second;
-                x1_2 session = (x1_2) third;
+                MediaSessionService service = (MediaSessionService) first;
+                MediaNotificationManager manager = (MediaNotificationManager) second;
+                MediaSession session = (MediaSession) third;
                 service.getClass();
-                HashMap controllers = manager.g;
+                HashMap controllers = manager.controllers;
                 // One controller future per session; a session already in the map skips creation
                 // but still gets a fresh callback below.
                 if (!controllers.containsKey(session))
                 {
-                    v2_2 context = manager.a;
+                    MediaSessionService context = manager.service;
                     a6.q1_2 listener = new a6.q1_2(context, session);
                     Bundle connectionHints = new Bundle();
                     connectionHints.putBoolean("androidx.media3.session.MediaNotificationManager", true);
-                    f4_2 token = session.a.j;
+                    MediaSessionToken token = session.impl.token;
                     context.getClass();
                     token.getClass();
                     Bundle hints = new Bundle(connectionHints);
                     Looper mainLooper = Looper.getMainLooper();
                     mainLooper.getClass();
                     a6.d0_2 future = new a6.d0_2(mainLooper);
-                    a6.a_2 bitmapLoader = token.D.c() ? new a6.a_2(new g4.l_2(context)) : null;
+                    a6.a_2 bitmapLoader = token.impl.usesBitmapLoader() ? new a6.a_2(new g4.l_2(context)) : null;
                     a6.c0_2 controller = new a6.c0_2(context, token, hints, listener, mainLooper, future, bitmapLoader);
                     // The controller is built on the main looper's handler, not on this thread.
                     e4.b0_2.J(new Handler(mainLooper), new a6.y_2(future, controller, 0));
                     // The future is stored before the listener is attached, so a second dispatch
                     // for the same session finds it and does not build another.
                     controllers.put(session, future);
-                    future.b(new a6.e_2(manager, future, listener, session, 1), manager.e);
+                    future.b(new a6.e_2(manager, future, listener, session, 1), manager.mainExecutor);
                 }
                 gb.c_2 callback = new gb.c_2(service);
-                session.a.v = callback;
+                session.impl.callback = callback;
                 return;
             }
 
             case 14:
             {
                 android.support.v4.media.a_2 pending = (android.support.v4.media.a_2) first;
-                v1_2 controllerInfo = (v1_2) second;
+                ConnectedController controllerInfo = (ConnectedController) second;
                 KeyEvent keyevent = (KeyEvent) third;
-                if (((f2_2) pending.c).h(controllerInfo))
+                if (((MediaSessionImpl) pending.c).isMediaNotificationController(controllerInfo))
                 {
-                    ((f2_2) pending.c).a(keyevent, false);
+                    ((MediaSessionImpl) pending.c).handleMediaKey(keyevent, false);
                 } else
                 {
-                    s2_2 session = ((f2_2) pending.c).h;
-                    y3.y_2 remoteInfo = controllerInfo.a;
+                    MediaSessionLegacyStub session = ((MediaSessionImpl) pending.c).legacyStub;
+                    y3.y_2 remoteInfo = controllerInfo.remoteUserInfo;
                     remoteInfo.getClass();
                     session.getClass();
-                    session.I(1, remoteInfo, new h2_2(session, 2));
+                    session.dispatchSessionTask(1, remoteInfo, new ControllerPlayerTask(session, 2));
                 }
                 // pending.b is cleared on both branches, whether the event was handled directly or
                 // sent to the session.

@@ -223,40 +223,40 @@ public class EmojiJobsTest {
 
 	@Test
 	public void sessionTasks() {
-		v1_2 notification = new v1_2(new y3.y_2("notification"));
-		v1_2 other = new v1_2(new y3.y_2("other"));
-		f2_2 session = new f2_2(new v3_2(), new f4_2(() -> true), notification);
+		ConnectedController notification = new ConnectedController(new y3.y_2("notification"));
+		ConnectedController other = new ConnectedController(new y3.y_2("other"));
+		MediaSessionImpl session = new MediaSessionImpl(new PlayerWrapper(), new MediaSessionToken(() -> true), notification);
 		android.support.v4.media.a_2 pending = new android.support.v4.media.a_2("key", session);
 		KeyEvent key = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
 		dispatch(pending, notification, key, 14);
-		assertTrue(session.s.playWhenReady && pending.b == null);
+		assertTrue(session.player.playWhenReady && pending.b == null);
 		pending.b = "key";
 		dispatch(pending, other, key, 14);
-		assertFalse(session.s.playWhenReady || pending.b != null);
+		assertFalse(session.player.playWhenReady || pending.b != null);
 
-		v2_2 service = new v2_2();
-		r1_2 manager = new r1_2(service, Runnable::run);
-		x1_2 media = new x1_2(session);
+		MediaSessionService service = new MediaSessionService();
+		MediaNotificationManager manager = new MediaNotificationManager(service, Runnable::run);
+		MediaSession media = new MediaSession(session);
 		dispatch(service, manager, media, 15);
-		a6.d0_2 future = (a6.d0_2) manager.g.get(media);
+		a6.d0_2 future = (a6.d0_2) manager.controllers.get(media);
 		dispatch(service, manager, media, 15);
-		assertSame(future, manager.g.get(media));
+		assertSame(future, manager.controllers.get(media));
 		assertTrue(((a6.c0_2) future.D).d.connected);
-		assertSame(service, session.v.a);
+		assertSame(service, session.callback.a);
 
-		w1_2 controller = new w1_2() {};
-		List<w1_2> senders = new ArrayList<>();
-		k3_2 play = (player, sender) -> {
+		CommandSender controller = new CommandSender() {};
+		List<CommandSender> senders = new ArrayList<>();
+		PlayerCommand play = (player, sender) -> {
 			player.playWhenReady = true;
 			senders.add(sender);
 		};
 		dispatch(session, play, controller, 16);
-		assertTrue(session.s.playWhenReady);
+		assertTrue(session.player.playWhenReady);
 		assertEquals(Collections.singletonList(controller), senders);
 		session.released = true;
-		session.s.playWhenReady = false;
+		session.player.playWhenReady = false;
 		dispatch(session, play, controller, 16);
-		assertFalse(session.s.playWhenReady);
+		assertFalse(session.player.playWhenReady);
 	}
 
 	@Test

@@ -15,7 +15,7 @@ import e0.d2_2
 import f1.m_2
 import h.r0_2
 import i3.z_2
-import app.eventlog.e0_2
+import app.eventlog.PlayerId
 import java.io.IOException
 import l.b0_2
 import l4.l_2
@@ -66,7 +66,7 @@ class RpcClient() : b0_2,
 
     override fun c(menu: l.o_2?, allMenusAreClosing: Boolean) {}
 
-    override fun d(looper: Looper?, id: e0_2?) {}
+    override fun d(looper: Looper?, id: PlayerId?) {}
 
     /**
      * This must agree with k: a format with R gives 1 here and a non-null result there.

@@ -1,18 +1,18 @@
 package app.dispatch;
 
 /** A session task on the player; kind 2 toggles play and pause. */
-public class h2_2
+public class ControllerPlayerTask
 {
-    public final s2_2 session;
+    public final MediaSessionLegacyStub session;
     public final int kind;
 
-    public h2_2(s2_2 session, int kind)
+    public ControllerPlayerTask(MediaSessionLegacyStub session, int kind)
     {
         this.session = session;
         this.kind = kind;
     }
 
-    public final void a(v3_2 player)
+    public final void run(PlayerWrapper player)
     {
         if (kind == 2)
         {

@@ -3,48 +3,48 @@ package app.dispatch;
 import android.view.KeyEvent;
 
 /** A media session: its player, token, legacy stub and notification controller. */
-public class f2_2
+public class MediaSessionImpl
 {
-    public final s2_2 h = new s2_2(this);
-    public final v3_2 s;
-    public final f4_2 j;
-    public gb.c_2 v;
-    private final v1_2 mediaNotificationController;
+    public final MediaSessionLegacyStub legacyStub = new MediaSessionLegacyStub(this);
+    public final PlayerWrapper player;
+    public final MediaSessionToken token;
+    public gb.c_2 callback;
+    private final ConnectedController mediaNotificationController;
     public volatile boolean released;
 
-    public f2_2(v3_2 player, f4_2 token, v1_2 mediaNotificationController)
+    public MediaSessionImpl(PlayerWrapper player, MediaSessionToken token, ConnectedController mediaNotificationController)
     {
-        s = player;
-        j = token;
+        this.player = player;
+        this.token = token;
         this.mediaNotificationController = mediaNotificationController;
     }
 
     /** Whether the session is released. */
-    public final boolean i()
+    public final boolean isReleased()
     {
         return released;
     }
 
     /** Whether the controller is the media notification's. */
-    public final boolean h(v1_2 controllerInfo)
+    public final boolean isMediaNotificationController(ConnectedController controllerInfo)
     {
         return controllerInfo == mediaNotificationController;
     }
 
     /** Applies a media key to the player; false for keys it does not handle. */
-    public final boolean a(KeyEvent keyEvent, boolean doubleTap)
+    public final boolean handleMediaKey(KeyEvent keyEvent, boolean doubleTap)
     {
         switch (keyEvent.getKeyCode())
         {
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
             case KeyEvent.KEYCODE_HEADSETHOOK:
-                s.playWhenReady = !s.playWhenReady;
+                player.playWhenReady = !player.playWhenReady;
                 return true;
             case KeyEvent.KEYCODE_MEDIA_PLAY:
-                s.playWhenReady = true;
+                player.playWhenReady = true;
                 return true;
             case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                s.playWhenReady = false;
+                player.playWhenReady = false;
                 return true;
             default:
                 return false;

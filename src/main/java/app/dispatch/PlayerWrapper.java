@@ -1,7 +1,7 @@
 package app.dispatch;
 
 /** The session's player: whether it plays when ready. */
-public class v3_2
+public class PlayerWrapper
 {
     public boolean playWhenReady;
 }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
 /** A controller that sends commands to the session. */
-public interface w1_2
+public interface CommandSender
 {
 }

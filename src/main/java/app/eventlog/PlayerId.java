@@ -1,5 +1,5 @@
 package app.eventlog;
 
 /** Identifies the player a DRM session is set up for. */
-public final class e0_2 {
+public final class PlayerId {
 }

@@ -1,18 +1,18 @@
 package app.dispatch;
 
 /** A session token and what its session supports. */
-public class f4_2
+public class MediaSessionToken
 {
     public interface Impl
     {
         /** Whether the session takes bitmaps loaded for it. */
-        boolean c();
+        boolean usesBitmapLoader();
     }
 
-    public final Impl D;
+    public final Impl impl;
 
-    public f4_2(Impl impl)
+    public MediaSessionToken(Impl impl)
     {
-        D = impl;
+        this.impl = impl;
     }
 }

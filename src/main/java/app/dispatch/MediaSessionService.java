@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /** The media session service. */
-public class v2_2 extends Service
+public class MediaSessionService extends Service
 {
     @Override
     public IBinder onBind(Intent intent)
