@@ -25,6 +25,8 @@ import b4.a1_2;
 
 import com.google.android.gms.internal.measurement.i5_2;
 import com.google.android.gms.internal.measurement.l4_2;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 
 import i4.h1_2;
 import i4.k0_2;
@@ -39,16 +41,10 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import mb.m1_2;
-
 import org.json.JSONObject;
 
 import r3.f1_2;
 import r3.l1_2;
-
-import sa.m0_2;
-import sa.p0_2;
-import sa.q1_2;
 
 /**
  * Holds three untyped arguments and a task id; run() casts them by taskId, so callers must pass
@@ -319,10 +315,10 @@ public final class DispatchRunnable implements Runnable
             case 6:
             {
                 z0_2 analyticsHolder = (z0_2) first;
-                m0_2 periods = (m0_2) second;
+                ImmutableList.Builder periods = (ImmutableList.Builder) second;
                 o4.x_2 readingPeriod = (o4.x_2) third;
                 analyticsHolder.getClass();
-                q1_2 periodList = periods.F0();
+                ImmutableList periodList = periods.build();
                 j4.x_2 collector = (j4.x_2) analyticsHolder.c;
                 a1_2 player = collector.J;
                 player.getClass();
@@ -330,7 +326,7 @@ public final class DispatchRunnable implements Runnable
                 queue.getClass();
                 // b is always replaced; e and f change only for a non-empty list, otherwise they
                 // keep their previous values.
-                queue.b = p0_2.x(periodList);
+                queue.b = ImmutableList.copyOf(periodList);
                 if (!periodList.isEmpty())
                 {
                     queue.e = (o4.x_2) periodList.get(0);
@@ -358,7 +354,7 @@ public final class DispatchRunnable implements Runnable
                     // Transform step: cancellation of the source cancels the future without
                     // interrupting, ExecutionException is unwrapped to its cause (or itself if the
                     // cause is null), and errors from the function fail the future.
-                    value = m1_2.E(source);
+                    value = Futures.getDone(source);
                 }
                 catch (CancellationException cancellationexception)
                 {

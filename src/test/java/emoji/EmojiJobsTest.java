@@ -14,6 +14,7 @@ import android.view.*;
 import android.widget.FrameLayout;
 import app.dispatch.*;
 import com.google.android.gms.internal.measurement.*;
+import com.google.common.collect.ImmutableList;
 import java.io.ByteArrayInputStream;
 import java.nio.*;
 import java.util.*;
@@ -204,7 +205,7 @@ public class EmojiJobsTest {
 		List<Object> events = new ArrayList<>();
 		collector.listeners.add((time, code, event) -> events.add(code + " " + time.c + " " + (event instanceof j4.u_2 ? ((j4.u_2) event).d : event)));
 
-		dispatch(new i4.z0_2(collector), new sa.m0_2().add(playing).add(current), current, 6);
+		dispatch(new i4.z0_2(collector), ImmutableList.builder().add(playing).add(current), current, 6);
 		assertEquals(Arrays.asList(playing, current), collector.G.b);
 		assertSame(playing, collector.G.e);
 
