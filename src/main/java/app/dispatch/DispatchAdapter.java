@@ -135,7 +135,7 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
                 {
                     // A PlaybackStateHolder binder in the bundle carries the state object itself,
                     // so it is returned as is and none of the other keys below are read.
-                    IBinder binder = com.bumptech.glide.c_2.e0(bundle, PlaybackState.KEY_IN_PROCESS_BINDER);
+                    IBinder binder = bundle.getBinder(PlaybackState.KEY_IN_PROCESS_BINDER);
                     PlaybackState playbackState;
                     if (binder instanceof PlaybackStateHolder) {
                         playbackState = ((PlaybackStateHolder) binder).state;
