@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.Process;
 
 public final class ContextCompat {
-    public static final Object lock = new Object();
-
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid());
     }

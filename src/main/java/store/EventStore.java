@@ -10,8 +10,6 @@ import android.database.sqlite.SQLiteOpenHelper;
  * the next upload time per transport target. A null name keeps the database in memory.
  */
 public final class EventStore extends SQLiteOpenHelper {
-    public static final encoding.Encoding DEFAULT_ENCODING = new encoding.Encoding("proto");
-
     // Reads a result from a cursor.
     public interface CursorFunction {
         Object apply(Cursor cursor);

@@ -3,7 +3,6 @@ package app.dashboard
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.viewModelScope
-import b4.h_2
 import com.alvadex.player_service.service.SimpleMediaService
 import com.alvadex.simplemediaplayer.common.ui.SailorTodayActivity
 import com.alvadex.simplemediaplayer.common.ui.ui.dashboard.DashboardFragment
@@ -48,7 +47,7 @@ class DashboardAction(
             }
             else -> {
                 fragment.viewModel.apply {
-                    (serviceHandler.player as h_2).q0(0)
+                    serviceHandler.player.q0(0)
                     uiState.i(ContentStateObjects.Idle)
                     // The job is launched after the state is set to Idle, so it runs against the
                     // reset state.

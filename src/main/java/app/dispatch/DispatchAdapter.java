@@ -30,8 +30,8 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
      */
     public final int kind;
 
-    public DispatchAdapter(int i) {
-        this.kind = i;
+    public DispatchAdapter(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -44,20 +44,19 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
     /**
      * Only kind is stored; the builder and name are not kept.
      */
-    public DispatchAdapter(int i, ErrorBuilder errorBuilder, String name) {
-        this.kind = i;
+    public DispatchAdapter(int kind, ErrorBuilder errorBuilder, String name) {
+        this.kind = kind;
     }
 
     /**
      * Only kind is stored; the record and exception are not kept.
      */
-    public DispatchAdapter(analytics.EventRecord eventRecord, Exception e, int i) {
-        this.kind = i;
+    public DispatchAdapter(analytics.EventRecord eventRecord, Exception e, int kind) {
+        this.kind = kind;
     }
 
     @Override
     public void run(MediaController player, ResultCallback callback, List list) {
-        int version = SessionStub.version;
         player.addMediaItems(list);
     }
 
@@ -72,14 +71,12 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
             case 2:
                 {
                     timing.TimedEntry entry = (timing.TimedEntry) o;
-                    collect.Comparison order = sorting.EntryOrdering.BY_START;
                     // Returns the start time in microseconds, boxed as a Long.
                     return entry.timeUs;
                 }
             case 3:
                 {
                     timing.TimedEntry entry = (timing.TimedEntry) o;
-                    collect.Comparison order = sorting.EntryOrdering.BY_START;
                     // Returns the end time in microseconds, boxed as a Long.
                     return entry.endTimeUs;
                 }
@@ -90,7 +87,6 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
             case 5:
                 {
                     timing.TimedEntry entry = (timing.TimedEntry) o;
-                    collect.Ranking ranking = timing.EntryComparators.BY_TIME;
                     long timeUs = entry.timeUs;
                     // The value -9223372036854775807, one above Long.MIN_VALUE, is reported as 0.
                     // Any other time passes through unchanged, including negative ones.
@@ -125,7 +121,6 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
      */
     @Override
     public common.Bundleable fromBundle(Bundle bundle) {
-        common.PlayerError noPlayerError = null;
         // Stays null unless the default branch finds a legacy token.
         MediaSessionCompat$Token token = null;
         // Only the kind 23 loop uses this as its list index.
@@ -145,7 +140,7 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
                         // volume 1.0, play-when-ready change reason 1 and playback state 1, not
                         // zero.
                         Bundle errorBundle = bundle.getBundle(PlaybackState.KEY_PLAYER_ERROR);
-                        common.PlayerError playerError = errorBundle != null ? (common.PlayerError) common.PlayerError.CREATOR.fromBundle(errorBundle) : noPlayerError;
+                        common.PlayerError playerError = errorBundle != null ? (common.PlayerError) common.PlayerError.CREATOR.fromBundle(errorBundle) : null;
                         int transitionReason = bundle.getInt(PlaybackState.KEY_MEDIA_ITEM_TRANSITION_REASON, 0);
                         Bundle sessionStateBundle = bundle.getBundle(PlaybackState.KEY_SESSION_POSITION_INFO);
                         SessionState sessionState = sessionStateBundle == null ? SessionState.DEFAULT : (SessionState) SessionState.CREATOR.fromBundle(sessionStateBundle);
@@ -295,12 +290,10 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
                     // binder and extras may be absent.
                     String serviceName = bundle.getString(ControllerInfo.KEY_SERVICE_NAME, "");
                     IBinder iBinder = compat.BinderBundles.getBinder(bundle, ControllerInfo.KEY_SERVICE_BINDER);
-                    ComponentName componentName = (ComponentName) bundle.getParcelable(ControllerInfo.KEY_COMPONENT_NAME);
+                    ComponentName componentName = bundle.getParcelable(ControllerInfo.KEY_COMPONENT_NAME);
                     Bundle extras = bundle.getBundle(ControllerInfo.KEY_EXTRAS);
-                    ControllerInfo controllerInfo;
-                    controllerInfo = new ControllerInfo(uid, type, libraryVersion, interfaceVersion, packageName, serviceName, componentName, iBinder,
+                    return new ControllerInfo(uid, type, libraryVersion, interfaceVersion, packageName, serviceName, componentName, iBinder,
                             extras == null ? Bundle.EMPTY : extras);
-                    return controllerInfo;
                 }
             default:
                 {
@@ -314,7 +307,7 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
                         android.support.v4.media.session.e_2 session = android.support.v4.media.session.d_2.f(compat.BinderBundles.getBinder(legacyBundle,
                                 "android.support.v4.media.session.EXTRA_BINDER"));
                         sessiondata.TokenPayload payload = bundles.BundleReader.readPayload(legacyBundle);
-                        MediaSessionCompat$Token legacyToken = (MediaSessionCompat$Token) legacyBundle.getParcelable("android.support.v4.media.session.TOKEN");
+                        MediaSessionCompat$Token legacyToken = legacyBundle.getParcelable("android.support.v4.media.session.TOKEN");
                         if (legacyToken != null) {
                             token = new MediaSessionCompat$Token(legacyToken.E, session, payload);
                         }
@@ -327,16 +320,14 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
                     String typeKey = SessionToken.KEY_TYPE;
                     checks.Preconditions.checkArgument("type should be set.", bundle.containsKey(typeKey));
                     int type = bundle.getInt(typeKey);
-                    ComponentName componentName = (ComponentName) bundle.getParcelable(SessionToken.KEY_COMPONENT_NAME);
+                    ComponentName componentName = bundle.getParcelable(SessionToken.KEY_COMPONENT_NAME);
                     String packageName = bundle.getString(SessionToken.KEY_PACKAGE_NAME);
                     if (TextUtils.isEmpty(packageName)) {
                         throw new IllegalArgumentException("package name should be set.");
                     }
                     Bundle extras = bundle.getBundle(SessionToken.KEY_EXTRAS);
-                    SessionToken sessionToken;
                     // Absent extras become Bundle.EMPTY here too.
-                    sessionToken = new SessionToken(token, uid, type, componentName, packageName, extras == null ? Bundle.EMPTY : extras);
-                    return sessionToken;
+                    return new SessionToken(token, uid, type, componentName, packageName, extras == null ? Bundle.EMPTY : extras);
                 }
         }
     }
@@ -358,7 +349,6 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 4:
                 {
-                    components.LazyValue lazyExecutor = ExecutorsRegistrar.a;
                     // Hands out the shared main-thread executor instance, not a new executor.
                     return executors.MainExecutor.INSTANCE;
                 }
@@ -417,19 +407,11 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
                 ((MediaController) obj).prepare();
                 break;
             case 7:
-                {
-                    MediaController player = (MediaController) obj;
-                    int version = SessionStub.version;
-                    player.seekToDefaultPosition();
-                    break;
-                }
+                ((MediaController) obj).seekToDefaultPosition();
+                break;
             case 8:
-                {
-                    MediaController player = (MediaController) obj;
-                    int version = SessionStub.version;
-                    player.seekBack();
-                    break;
-                }
+                ((MediaController) obj).seekBack();
+                break;
             case 9:
                 ((MediaController) obj).seekForward();
                 break;
@@ -437,12 +419,8 @@ public final class DispatchAdapter implements QueueApplier, Mapper, util.Action,
                 ((MediaController) obj).seekToPrevious();
                 break;
             case 11:
-                {
-                    MediaController player = (MediaController) obj;
-                    int version = SessionStub.version;
-                    player.seekToNext();
-                    break;
-                }
+                ((MediaController) obj).seekToNext();
+                break;
             case 12:
                 ((MediaController) obj).seekToPreviousMediaItem();
                 break;

@@ -37,8 +37,7 @@ public final class DroppedEventLogger implements util.ListenerEvent, RemoteCall,
         // argument and number are passed through unchanged.
         ErrorInfo errorInfo = (ErrorInfo) this.first;
         PlaybackSnapshot snapshot = (PlaybackSnapshot) this.second;
-        long length = this.number;
-        session.deliver(errorInfo.target, i, snapshot.toBundle(true), length);
+        session.deliver(errorInfo.target, i, snapshot.toBundle(true), this.number);
     }
 
     // Adds the count to the existing row for this source and reason, or inserts a new row.
@@ -47,21 +46,20 @@ public final class DroppedEventLogger implements util.ListenerEvent, RemoteCall,
         String logSource = (String) this.first;
         logging.DropReason reason = (logging.DropReason) this.second;
         SQLiteDatabase database = (SQLiteDatabase) arg;
-        encoding.Encoding defaultEncoding = store.EventStore.DEFAULT_ENCODING;
         // The reason is bound as its decimal code string, the same form the update's WHERE clause
         // uses.
         Boolean exists = (Boolean) store.EventStore.tryWithCursor(database.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(reason.code)}), new CursorMapper(7));
         long count = this.number;
-        int i = reason.code;
+        int reasonCode = reason.code;
         // exists is unboxed, so the cursor mapper must return a non-null Boolean.
         if (exists.booleanValue()) {
             // A stored count of 3 with number 2 becomes 5. count is a long, so it is appended as
             // digits.
-            database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count + " WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(i)});
+            database.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + count + " WHERE log_source = ? AND reason = ?", new String[]{logSource, Integer.toString(reasonCode)});
         } else {
             ContentValues contentValues = new ContentValues();
             contentValues.put("log_source", logSource);
-            contentValues.put("reason", Integer.valueOf(i));
+            contentValues.put("reason", Integer.valueOf(reasonCode));
             contentValues.put("events_dropped_count", Long.valueOf(count));
             database.insert("log_event_dropped", null, contentValues);
         }
@@ -88,8 +86,8 @@ public final class DroppedEventLogger implements util.ListenerEvent, RemoteCall,
         transport.TransportTarget transportTarget = (transport.TransportTarget) this.second;
         // The recorded time is the clock time plus number. For example, 1000 plus 500 records
         // 1500, inside a store transaction.
-        long nextTime = ((time.Clock) uploader.clock).getTime() + this.number;
-        store.EventStore eventStore = (store.EventStore) uploader.eventStore;
+        long nextTime = uploader.clock.getTime() + this.number;
+        store.EventStore eventStore = uploader.eventStore;
         eventStore.inTransaction(new TimeRecorder(nextTime, transportTarget));
         return null;
     }

@@ -8,7 +8,6 @@ import media.MediaTimeline;
 
 import base.Checks;
 
-import collect.FrozenListIterator;
 import collect.FrozenList;
 import collect.RegularFrozenList;
 import collect.FrozenMap;
@@ -28,7 +27,6 @@ public final class TrackSelectionHelper {
 
     public TrackSelectionHelper(TimelinePeriod period) {
         this.period = period;
-        FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
         this.periodQueue = RegularFrozenList.EMPTY;
         this.periodTimelines = RegularFrozenMap.EMPTY;
     }
@@ -39,14 +37,14 @@ public final class TrackSelectionHelper {
      */
     public static source.PeriodId findMatchingPeriod(PlayerState player, FrozenList queue, source.PeriodId fallback, TimelinePeriod period) {
         MediaTimeline timeline = player.getTimeline();
-        int i = player.getCurrentPeriodIndex();
+        int periodIndex = player.getCurrentPeriodIndex();
         // An empty timeline gives a null uid. A period uid never equals null, so nothing matches.
-        Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(i);
+        Object periodUid = timeline.isEmpty() ? null : timeline.getUidOfPeriod(periodIndex);
         int nextAdGroupIndex = -1;
         if (!player.isPlayingAd() && !timeline.isEmpty()) {
             // Outside ads, the position is made relative to the period. For example, 2000 ms with
             // the period starting 500000 us into the window gives 1500000 us.
-            nextAdGroupIndex = timeline.getPeriod(i, period).getAdGroupIndexAfterPositionUs(util.TimeUtil.msToUs(player.getCurrentPosition()) - period.getPositionInWindowUs());
+            nextAdGroupIndex = timeline.getPeriod(periodIndex, period).getAdGroupIndexAfterPositionUs(util.TimeUtil.msToUs(player.getCurrentPosition()) - period.getPositionInWindowUs());
         }
         for (int index = 0; index < queue.size(); index++) {
             source.PeriodId candidate = (source.PeriodId) queue.get(index);

@@ -10,7 +10,6 @@ import ce.i_2
 import cf.g0_2
 import com.google.android.gms.internal.measurement.a8
 import com.google.android.gms.internal.measurement.c8_2
-import com.google.android.gms.internal.measurement.d8_2
 import e0.d2_2
 import f1.m_2
 import h.r0_2
@@ -59,7 +58,7 @@ class RpcClient() : b0_2,
 
     override fun b(): Any? {
         v_2.a
-        (a8.E.get() as d8_2 as c8_2).javaClass
+        (a8.E.get() as c8_2).javaClass
         // The Long flag value is narrowed to Int, so values outside the Int range wrap.
         return (c8_2.K.a() as Long).toInt()
     }

@@ -1,6 +1,5 @@
 package media.ui;
 
-import android.app.Activity;
 
 import androidx.lifecycle.m1_2;
 
@@ -37,7 +36,7 @@ public abstract class HiltComponentActivity extends CompatActivity implements Co
             // The second check inside the lock stops two threads that both passed the outer check
             // from each building a manager.
             if (this.componentManager == null) {
-               this.componentManager = new ComponentManager((Activity) this);
+               this.componentManager = new ComponentManager(this);
             }
          }
       }
@@ -47,7 +46,7 @@ public abstract class HiltComponentActivity extends CompatActivity implements Co
    @Override
    public final m1_2 getDefaultFactory() {
       m1_2 factory = super.getDefaultFactory();
-       EntryPointImpl entryPoint = (EntryPointImpl) (FactoryEntryPoint) com.bumptech.glide.d_2.J(FactoryEntryPoint.class, this);
+       EntryPointImpl entryPoint = (EntryPointImpl) com.bumptech.glide.d_2.J(FactoryEntryPoint.class, this);
        entryPoint.getClass();
        // These strings are view model class names, so renaming or moving either class means
        // editing this list.

@@ -1,6 +1,7 @@
 package com.alvadex.simplemediaplayer.common.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -66,41 +67,41 @@ public final class SailorTodayActivity extends HiltComponentActivity {
         super.onCreate(savedInstanceState);
         // Inflated without a parent; the root is attached later through setContentView.
         View rootView = getLayoutInflater().inflate(com.sailor.today.international.maritime.R.layout.activity_sailor_today, null, false);
-        // i always holds the ID currently being looked up, so the final exception names the view
-        // that was missing.
-        int i = com.sailor.today.international.maritime.R.id.nav_view;
+        // missingViewId always holds the ID currently being looked up, so the final exception
+        // names the view that was missing.
+        int missingViewId = com.sailor.today.international.maritime.R.id.nav_view;
         BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, com.sailor.today.international.maritime.R.id.nav_view);
         if (bottomNavigationView != null) {
-            i = com.sailor.today.international.maritime.R.id.progressView;
+            missingViewId = com.sailor.today.international.maritime.R.id.progressView;
             ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, com.sailor.today.international.maritime.R.id.progressView);
             if (progressBar != null) {
-                ActivityBinding it = new ActivityBinding((ConstraintLayout) rootView, bottomNavigationView, progressBar, 20);
-                this.binding = it;
+                ActivityBinding activityBinding = new ActivityBinding((ConstraintLayout) rootView, bottomNavigationView, progressBar, 20);
+                this.binding = activityBinding;
                 // Root view of binding variant 20.
                 ConstraintLayout layout;
                 switch (20) {
                     case 20:
-                        layout = (ConstraintLayout) it.root;
+                        layout = (ConstraintLayout) activityBinding.root;
                         break;
                     default:
-                        layout = (ConstraintLayout) it.root;
+                        layout = (ConstraintLayout) activityBinding.root;
                         break;
                 }
                 setContentView(layout);
                 MainViewModel viewModel = (MainViewModel) this.viewModel.getValue();
                 // Started in the view model's own scope, not the activity's lifecycle scope.
                 KotlinSupport.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new MainViewModelJob(viewModel, null), 3);
-                BottomNavigationView bottomNavigationView2 = (BottomNavigationView) this.binding.navView;
+                BottomNavigationView navView = (BottomNavigationView) this.binding.navView;
                 int sdk = Build.VERSION.SDK_INT;
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions
-                // skip the request; 0 means granted.
-                if (sdk >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+                // skip the request.
+                if (sdk >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     PermissionUtils.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"});
                 }
-                Object navHostView = ContextCompat.lock;
+                Object navHostView;
                 // requireViewById exists from API 28; older versions fall back to findViewById and
                 // throw the same IllegalArgumentException when the host is absent.
-                if (sdk >= 28) {
+                if (sdk >= Build.VERSION_CODES.P) {
                     navHostView = ViewCompatApi.requireViewById(this, com.sailor.today.international.maritime.R.id.nav_host_fragment_activity_sailor_today);
                 } else {
                     navHostView = findViewById(com.sailor.today.international.maritime.R.id.nav_host_fragment_activity_sailor_today);
@@ -112,15 +113,15 @@ public final class SailorTodayActivity extends HiltComponentActivity {
                 // Walk up the view hierarchy to the first view holding a NavController.
                 NavController navController = (NavController) Sequences.firstOrNull(Sequences.mapNotNull(Views.generateSequence(hostView, Lookups.GET_PARENT), Lookups.GET_NAV_CONTROLLER));
                 if (navController != null) {
-                    bottomNavigationView2.setOnItemSelectedListener(new NavItemListener(24, navController));
+                    navView.setOnItemSelectedListener(new NavItemListener(24, navController));
                     // Held weakly so the destination listener does not keep the navigation view
                     // alive.
-                    WeakReference reference = new WeakReference(bottomNavigationView2);
+                    WeakReference reference = new WeakReference(navView);
                     DestinationListener navigationListener = new DestinationListener(reference, navController);
                     navController.destinationListeners.add(navigationListener);
                     // Sync the menu with the destination already on the back stack.
                     if (!navController.backStack.isEmpty()) {
-                        NavBackStackEntry entry = (NavBackStackEntry) navController.backStack.last();
+                        NavBackStackEntry entry = navController.backStack.last();
                         NavDestination destination = entry.destination;
                         entry.getArguments();
                         // Only when the back stack already has an entry; otherwise the menu waits
@@ -133,11 +134,11 @@ public final class SailorTodayActivity extends HiltComponentActivity {
                     return;
                 }
                 // Reached when no view from the host up to the root carries a NavController.
-                throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + 2131362167);
+                throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + com.sailor.today.international.maritime.R.id.nav_host_fragment_activity_sailor_today);
             }
         }
         // Reached when either the navigation view or the progress bar is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingViewId)));
     }
 
     /**

@@ -25,11 +25,11 @@ public final class UrlActivity extends ComponentActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(com.sailor.today.international.maritime.R.layout.url_activity, null, false);
-        // i holds the ID being looked up, so the exception names the missing view.
-        int i = com.sailor.today.international.maritime.R.id.toolbar;
+        // missingViewId holds the ID being looked up, so the exception names the missing view.
+        int missingViewId = com.sailor.today.international.maritime.R.id.toolbar;
         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, com.sailor.today.international.maritime.R.id.toolbar);
         if (toolbar != null) {
-            i = com.sailor.today.international.maritime.R.id.webView;
+            missingViewId = com.sailor.today.international.maritime.R.id.webView;
             WebView webView = (WebView) ViewBindings.findChildViewById(rootView, com.sailor.today.international.maritime.R.id.webView);
             if (webView != null){
                 setContentView((ConstraintLayout) rootView);
@@ -48,10 +48,10 @@ public final class UrlActivity extends ComponentActivity {
                 // Without a url extra the activity finishes, but the toolbar listener below is
                 // still set.
                 if (intent != null && intent.getStringExtra("url") != null) {
-                    String string = intent.getStringExtra("url");
+                    String url = intent.getStringExtra("url");
                     // File access is turned off before the page is loaded.
                     webView.getSettings().setAllowFileAccess(false);
-                    webView.loadUrl(string);
+                    webView.loadUrl(url);
                     webView.getSettings().setJavaScriptEnabled(true);
                     webView.getSettings().setLoadsImagesAutomatically(true);
                     webView.getSettings().setSupportZoom(true);
@@ -63,6 +63,6 @@ public final class UrlActivity extends ComponentActivity {
             }
         }
         // Reached when the toolbar or the WebView is missing from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingViewId)));
     }
 }
