@@ -3,6 +3,7 @@ package app.dispatch2
 import actions.TaskAction
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.graphics.SurfaceTexture
 import android.os.Build
 import android.view.MotionEvent
@@ -36,11 +37,9 @@ import lists.ListUtils
 import lookup.ConfigLookup
 import platform.AccessibilityUtils
 import platform.ComposeHostView
-import platform.NodeEntry
 import platform.ScrollObservation
 import platform.SemanticsAccessibilityBridge
 import platform.SemanticsNodeSnapshot
-import playback.PlayerListener
 import posting.TaskPoster
 import screens.Page
 import screens.ViewVisibility
@@ -60,7 +59,6 @@ import texts.TextJoin
 import video.SurfaceHolderState
 import work.Registration
 import work.ResultTask
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A single Runnable that picks its work from kind. target is cast to the type that kind expects,
@@ -117,12 +115,12 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             val newIter = newSemanticsNodes.keys.iterator()
             val oldNodes = self.previousSemanticsNodes
             while (newIter.hasNext()) {
-                val n = (newIter.next() as Number).toInt()
+                val n = newIter.next()
                 // A node with no snapshot from the previous pass is skipped here. Its appearance
                 // is covered by the structure-change calls above.
-                val oldNode = oldNodes[n] as SemanticsNodeSnapshot? ?: continue
+                val oldNode = oldNodes[n] ?: continue
 
-                val newNode = (newSemanticsNodes[n] as NodeEntry?)?.node!!
+                val newNode = newSemanticsNodes[n]?.node!!
                 val newConfig = newNode.config
                 val newEntries = newConfig.iterator()
                 var propertyChanged = false
@@ -167,12 +165,12 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                             val session = self.contentCapture
                             if (session != null) {
                                 val sdk = Build.VERSION.SDK_INT
-                                if (sdk >= 29) {
+                                if (sdk >= Build.VERSION_CODES.Q) {
                                     // With content capture active on API 29+, a node without a
                                     // content capture ID throws.
                                     val contentCaptureId = session.I(nodeId)
                                         ?: throw IllegalStateException("Invalid content capture ID".toString())
-                                    if (sdk >= 29) {
+                                    if (sdk >= Build.VERSION_CODES.Q) {
                                         ContentCaptureHelper.notifyTextChanged(
                                             session.E as ContentCaptureSession,
                                             contentCaptureId,
@@ -185,11 +183,11 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                     } else if (key == SemanticsProps.PaneTitle) {
                         val paneTitle = entry.value as String
                         // A title change is reported only if the old config already had PaneTitle.
-                        // A newly appearing pane is announced once, in the pane pass below, with
-                        // type 16.
+                        // A newly appearing pane is announced once, in the pane pass below, as
+                        // CONTENT_CHANGE_TYPE_PANE_APPEARED.
                         if (unmergedConfig.contains(SemanticsProps.PaneTitle)) {
                             self.sendPaneChangeEvent(
-                                n, 8,
+                                n, AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_TITLE,
                                 paneTitle
                             )
                         }
@@ -197,15 +195,15 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                         || key == SemanticsProps.ToggleableState
                         || key == SemanticsProps.ProgressRange
                     ) {
-                        // 2048 is TYPE_WINDOW_CONTENT_CHANGED. One event is sent with change type
-                        // 64 (state description), then one with 0 (undefined).
-                        self.sendEventForVirtualView(self.toVirtualViewId(n), 2048, 64)
-                        self.sendEventForVirtualView(self.toVirtualViewId(n), 2048, 0)
+                        // One event is sent with the state description change type, then one
+                        // with the undefined one.
+                        self.sendEventForVirtualView(self.toVirtualViewId(n), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_STATE_DESCRIPTION)
+                        self.sendEventForVirtualView(self.toVirtualViewId(n), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED)
                     } else if (key == SemanticsProps.Selected) {
                         val role = ConfigLookup.getOrNull(newNode.mergedConfig(), SemanticsProps.Role) as NodeRole?
                         if (role != null && role.value == 4) {
                             if (ConfigLookup.getOrNull(newNode.mergedConfig(), SemanticsProps.Selected) == true) {
-                                val stateEvent = self.createEvent(self.toVirtualViewId(n), 4)
+                                val stateEvent = self.createEvent(self.toVirtualViewId(n), AccessibilityEvent.TYPE_VIEW_SELECTED)
 
                                 val unmergedNode = SemanticsTreeNode(
                                     newNode.outerNode,
@@ -236,17 +234,17 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
 
                                 self.sendEvent(stateEvent)
                             } else {
-                                self.sendEventForVirtualView(self.toVirtualViewId(n), 2048, 0)
+                                self.sendEventForVirtualView(self.toVirtualViewId(n), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED)
                             }
                         } else {
-                            self.sendEventForVirtualView(self.toVirtualViewId(n), 2048, 64)
-                            self.sendEventForVirtualView(self.toVirtualViewId(n), 2048, 0)
+                            self.sendEventForVirtualView(self.toVirtualViewId(n), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_STATE_DESCRIPTION)
+                            self.sendEventForVirtualView(self.toVirtualViewId(n), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED)
                         }
                     } else if (key == SemanticsProps.ContentDescription) {
                         self.sendEventForVirtualView(
                             self.toVirtualViewId(n),
-                            /* content change */ 2048,
-                            /* content description */ 4,
+                            AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED,
+                            AccessibilityEvent.CONTENT_CHANGE_TYPE_CONTENT_DESCRIPTION,
                             entry.value as List<String>
                         )
                     } else if (key == SemanticsProps.EditableText) {
@@ -260,54 +258,54 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
 
                             val trimmedText = SemanticsAccessibilityBridge.trimText(newState)
 
-                            // Example: old "abc" and new "abxc" give a common prefix i1 = 2 and a
-                            // common suffix i2 = 1, so i3 = 3 - 1 - 2 = 0 characters are removed
-                            // and i4 = 4 - 1 - 2 = 1 character is added at index 2.
-                            val l = oldText.length
-                            val l1 = newState.length
+                            // Example: old "abc" and new "abxc" give a common prefix of 2 and a
+                            // common suffix of 1, so removedLength = 3 - 1 - 2 = 0 characters are
+                            // removed and addedLength = 4 - 1 - 2 = 1 character is added at index 2.
+                            val oldLength = oldText.length
+                            val newLength = newState.length
 
-                            val minOfLength = if (l > l1) l1 else l
+                            val minOfLength = if (oldLength > newLength) newLength else oldLength
 
                             // Length of the common prefix, then of the common suffix.
-                            var i1 = 0
-                            while (i1 < minOfLength && oldText[i1] == newState[i1]) {
-                                i1++
+                            var prefixLength = 0
+                            while (prefixLength < minOfLength && oldText[prefixLength] == newState[prefixLength]) {
+                                prefixLength++
                             }
 
-                            var i2 = 0
-                            // The suffix scan stops at minOfLength - i1 so prefix and suffix never
-                            // overlap. For "aa" to "aaa" the prefix is 2 and the suffix is 0,
+                            var suffixLength = 0
+                            // The suffix scan stops at minOfLength - prefixLength so prefix and
+                            // suffix never overlap. For "aa" to "aaa" the prefix is 2 and the suffix is 0,
                             // giving 0 removed and 1 added.
-                            while (i2 < minOfLength - i1 && oldText[l - 1 - i2] == newState[l1 - 1 - i2]) {
-                                i2++
+                            while (suffixLength < minOfLength - prefixLength && oldText[oldLength - 1 - suffixLength] == newState[newLength - 1 - suffixLength]) {
+                                suffixLength++
                             }
-                            val i3 = l - i2 - i1
+                            val removedLength = oldLength - suffixLength - prefixLength
 
-                            val i4 = l1 - i2 - i1
+                            val addedLength = newLength - suffixLength - prefixLength
 
-                            val a2 = oldNode.node
+                            val oldSemanticsNode = oldNode.node
 
                             // When the Password property appears or disappears while SetText is
                             // present, no text diff is reported. A selection event covering the
                             // whole new length is sent instead.
                             val isPassword =
-                                a2.config.contains(SemanticsActionKeys.SetText)
-                                        && !a2.mergedConfig().contains(SemanticsProps.Password)
+                                oldSemanticsNode.config.contains(SemanticsActionKeys.SetText)
+                                        && !oldSemanticsNode.mergedConfig().contains(SemanticsProps.Password)
                                         && newNode.mergedConfig().contains(SemanticsProps.Password)
                             val isShowingTextAgain =
-                                a2.config.contains(SemanticsActionKeys.SetText)
-                                        && a2.mergedConfig().contains(SemanticsProps.Password)
+                                oldSemanticsNode.config.contains(SemanticsActionKeys.SetText)
+                                        && oldSemanticsNode.mergedConfig().contains(SemanticsProps.Password)
                                         && !newNode.mergedConfig().contains(SemanticsProps.Password)
 
                             val event: AccessibilityEvent
                             if (!isPassword && !isShowingTextAgain) {
                                 event = self.createEvent(
                                     self.toVirtualViewId(n),
-                                    /* text changed */ 16
+                                    AccessibilityEvent.TYPE_VIEW_TEXT_CHANGED
                                 )
-                                event.fromIndex = i1
-                                event.removedCount = i3
-                                event.addedCount = i4
+                                event.fromIndex = prefixLength
+                                event.removedCount = removedLength
+                                event.addedCount = addedLength
                                 event.beforeText = oldText
                                 event.text.add(trimmedText)
                             } else {
@@ -315,7 +313,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                                     self.toVirtualViewId(n),
                                     0,
                                     0,
-                                    l1,
+                                    newLength,
                                     trimmedText
                                 )
                             }
@@ -327,15 +325,14 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                             // current selection. The high 32 bits of packedValue hold the start
                             // and SelectionRange.end gives the end.
                             if (isPassword || isShowingTextAgain) {
-                                val a = (newConfig.get(SemanticsProps.TextSelectionRange) as SelectionRange).packedValue
-                                event.fromIndex = (a shr 32).toInt()
-                                event.toIndex = SelectionRange.end(a)
+                                val packedSelection = (newConfig.get(SemanticsProps.TextSelectionRange) as SelectionRange).packedValue
+                                event.fromIndex = (packedSelection shr 32).toInt()
+                                event.toIndex = SelectionRange.end(packedSelection)
                                 self.sendEvent(event)
                             }
                         } else {
-                            // Without SetText, the change is reported as content change type 2
-                            // (text).
-                            self.sendEventForVirtualView(self.toVirtualViewId(n), 2048, 2)
+                            // Without SetText, the change is reported as a text content change.
+                            self.sendEventForVirtualView(self.toVirtualViewId(n), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_TEXT)
                         }
                     } else if (key == SemanticsProps.TextSelectionRange) {
                         // Without editable text, the selection is reported against an empty string
@@ -382,9 +379,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                         if (focused) {
                             // A focus event goes out only when the node becomes focused. The
                             // content-change event is sent either way.
-                            self.sendEvent(self.createEvent(self.toVirtualViewId(nodeId), 8))
+                            self.sendEvent(self.createEvent(self.toVirtualViewId(nodeId), AccessibilityEvent.TYPE_VIEW_FOCUSED))
                         }
-                        self.sendEventForVirtualView(self.toVirtualViewId(nodeId), 2048, 0)
+                        self.sendEventForVirtualView(self.toVirtualViewId(nodeId), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED)
                     } else if (key == SemanticsActionKeys.CustomActions) {
                         val newActions = newConfig.get(SemanticsActionKeys.CustomActions) as List<*>
                         val oldActions =
@@ -409,7 +406,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                         }
                     } else if (entry.value is LabeledAction<*>) {
                         val newValue = entry.value as LabeledAction<*>
-                        val oldValue = ConfigLookup.getOrNull(unmergedConfig, entry.key as SemanticsKey<*>)
+                        val oldValue = ConfigLookup.getOrNull(unmergedConfig, key)
 
                         // Values count as the same when they are the identical object, or when the
                         // labels are equal and both actions are null or both are non-null. Action
@@ -447,7 +444,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                     }
                 }
                 if (propertyChanged) {
-                    self.sendEventForVirtualView(self.toVirtualViewId(n), 2048, 0)
+                    self.sendEventForVirtualView(self.toVirtualViewId(n), AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED, AccessibilityEvent.CONTENT_CHANGE_TYPE_UNDEFINED)
                 }
             }
 
@@ -457,23 +454,23 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             val paneDisplayed = self.paneDisplayed
             val paneIterator = CompactSetIterator(paneDisplayed)
             while (paneIterator.hasNext()) {
-                val id = paneIterator.next() as Int
+                val id = paneIterator.next()
                 // A pane stays displayed only while its node exists and its merged config still
                 // has PaneTitle.
-                val node = (self.currentSemanticsNodes()[id] as NodeEntry?)?.node
+                val node = self.currentSemanticsNodes()[id]?.node
                 if (node != null && node.mergedConfig().contains(SemanticsProps.PaneTitle)) {
                     continue
                 }
                 removedPanes.add(id)
-                val snapshot = oldNodes[id] as SemanticsNodeSnapshot?
+                val snapshot = oldNodes[id]
                 val snapshotConfig = snapshot?.config
                 val paneTitle =
                     if (snapshot != null && snapshotConfig != null)
                         ConfigLookup.getOrNull(snapshotConfig, SemanticsProps.PaneTitle) as String?
                     else null
-                // 32 reports the pane as gone. The title comes from the old snapshot and is null
+                // The pane is reported as gone. The title comes from the old snapshot and is null
                 // when there was none.
-                self.sendPaneChangeEvent(id, 32, paneTitle)
+                self.sendPaneChangeEvent(id, AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_DISAPPEARED, paneTitle)
             }
             val removedCount = removedPanes.count
             for (index in 0 until removedCount) {
@@ -484,18 +481,18 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             // out of the next comparison.
             oldNodes.clear()
             for (entry in self.currentSemanticsNodes().entries) {
-                val semanticsConfiguration = (entry.value as NodeEntry).node.mergedConfig()
+                val semanticsConfiguration = entry.value.node.mergedConfig()
                 val paneTitleKey = SemanticsProps.PaneTitle
                 // paneDisplayed.add is true only for a pane not yet tracked, so the appearance
-                // event (16) is sent once per pane.
+                // event is sent once per pane.
                 if (semanticsConfiguration.contains(paneTitleKey) && paneDisplayed.add(entry.key)) {
                     self.sendPaneChangeEvent(
-                        (entry.key as Number).toInt(),
-                        16,
-                        (entry.value as NodeEntry).node.config.get(paneTitleKey) as String
+                        entry.key,
+                        AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_APPEARED,
+                        entry.value.node.config.get(paneTitleKey) as String
                     )
                 }
-                oldNodes[entry.key] = SemanticsNodeSnapshot((entry.value as NodeEntry).node, self.currentSemanticsNodes())
+                oldNodes[entry.key] = SemanticsNodeSnapshot(entry.value.node, self.currentSemanticsNodes())
             }
 
             self.previousRoot = SemanticsNodeSnapshot(
@@ -521,7 +518,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
 
         if (kind == 10) {
             val views = this.target as ArrayList<View>
-            ViewVisibility.setVisibility(4, views)
+            ViewVisibility.setVisibility(View.INVISIBLE, views)
             return
         }
 
@@ -549,17 +546,17 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             val self = this.target as SettleTracker
 
             self.pending = false
-            val behavior = self.behavior as SideSheetBehavior
+            val behavior = self.behavior
 
             val viewDragHelper = behavior.i
             val hasSettleAnimation = viewDragHelper != null && viewDragHelper.isSettling()
 
             // With a settle animation still running, the tracker settles to the target state
-            // again. Otherwise the state is applied only when h is 2.
+            // again. Otherwise the state is applied only while the sheet is settling.
             if (hasSettleAnimation) {
                 self.settleTo(self.targetState)
             } else {
-                if (behavior.h == 2) {
+                if (behavior.h == SideSheetBehavior.STATE_SETTLING) {
                     behavior.s(self.targetState)
                 }
             }
@@ -628,11 +625,11 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                 // From API 28 recreate() is used directly. Below that, relaunch goes through
                 // ActivityRecreator only when the needed reflective members were found, and
                 // recreate() remains the fallback.
-                if (sdk >= 28) {
+                if (sdk >= Build.VERSION_CODES.P) {
                     activity.recreate()
                     regenerated = true
                 } else {
-                    val preQ = sdk == 26 || sdk == 27
+                    val preQ = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1
                     val relaunchMethod = ActivityRecreator.requestRelaunchMethod
 
                     // Before API 28 the recreation goes through the reflective hooks; recreate() is the fallback.
@@ -656,8 +653,8 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                                 // removal is posted in finally, so it is queued even when invoke
                                 // throws.
                                 application.registerActivityLifecycleCallbacks(cb)
-                                val h = ActivityRecreator.mainHandler
-                                h.post(android.support.v4.media.g_2(cb, token, 2))
+                                val mainHandler = ActivityRecreator.mainHandler
+                                mainHandler.post(android.support.v4.media.g_2(cb, token, 2))
 
                                 try {
                                     if (preQ) {
@@ -677,7 +674,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                                         activity.recreate()
                                     }
                                 } finally {
-                                    h.post(android.support.v4.media.g_2(application, cb, 3))
+                                    mainHandler.post(android.support.v4.media.g_2(application, cb, 3))
                                 }
                                 true
                             }
@@ -697,10 +694,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
         if (kind == 9) {
 
             val view = this.target as View
-            // "input_method" is the INPUT_METHOD_SERVICE name. The soft keyboard is requested with
-            // no flags.
+            // The soft keyboard is requested with no flags.
             val manager =
-                view.context.getSystemService("input_method") as InputMethodManager
+                view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
             manager.showSoftInput(view, 0)
             return
@@ -771,11 +767,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             // CopyOnWriteArrayList walks a snapshot and does not throw on concurrent changes.
             if (displayedSurface != null) {
 
-                val callbacks = self.listeners as CopyOnWriteArrayList<PlayerListener>
+                val callbacks = self.listeners
 
                 for (callback in callbacks) {
-                    val player = callback.player
-                    player.setSurface(null)
+                    callback.player.setSurface(null)
                 }
             }
 
@@ -805,12 +800,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
             // and G is set after it.
             if (self.E == 0) {
                 self.F = true
-                val s_ = s_2.ON_PAUSE
-                self.I.f(s_)
+                self.I.f(s_2.ON_PAUSE)
             }
             if (self.D == 0 && self.F) {
-                val s_ = s_2.ON_STOP
-                self.I.f(s_)
+                self.I.f(s_2.ON_STOP)
                 self.G = true
             }
             return
