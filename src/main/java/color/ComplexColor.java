@@ -28,6 +28,8 @@ import base.SearchResult;
 
 import com.google.android.gms.internal.measurement.l4_2;
 
+import com.sailor.today.international.maritime.R;
+
 import crash.MiddleOutTrimmer;
 
 import datasource.ContentException;
@@ -161,25 +163,25 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
         }
 
         TypedArray a = Helpers.obtainAttributes(r, theme, attrs, GradientStyleables.gradientColor);
-        float startX = Helpers.getNamedFloat(a, parser, "startX", 8, 0f);
-        float startY = Helpers.getNamedFloat(a, parser, "startY", 9, 0f);
-        float endX = Helpers.getNamedFloat(a, parser, "endX", 10, 0f);
-        float endY = Helpers.getNamedFloat(a, parser, "endY", 11, 0f);
-        float centerX = Helpers.getNamedFloat(a, parser, "centerX", 3, 0f);
-        float centerY = Helpers.getNamedFloat(a, parser, "centerY", 4, 0f);
-        int type = Helpers.getNamedInt(a, parser, "type", 2, 0);
+        float startX = Helpers.getNamedFloat(a, parser, "startX", R.styleable.GradientColor_android_startX, 0f);
+        float startY = Helpers.getNamedFloat(a, parser, "startY", R.styleable.GradientColor_android_startY, 0f);
+        float endX = Helpers.getNamedFloat(a, parser, "endX", R.styleable.GradientColor_android_endX, 0f);
+        float endY = Helpers.getNamedFloat(a, parser, "endY", R.styleable.GradientColor_android_endY, 0f);
+        float centerX = Helpers.getNamedFloat(a, parser, "centerX", R.styleable.GradientColor_android_centerX, 0f);
+        float centerY = Helpers.getNamedFloat(a, parser, "centerY", R.styleable.GradientColor_android_centerY, 0f);
+        int type = Helpers.getNamedInt(a, parser, "type", R.styleable.GradientColor_android_type, GradientDrawable.LINEAR_GRADIENT);
         // A color attribute is read only when it is written in the XML. An absent one is 0.
         int startColor =
-                Helpers.hasAttribute(parser, "startColor") ? a.getColor(0, 0) : 0;
+                Helpers.hasAttribute(parser, "startColor") ? a.getColor(R.styleable.GradientColor_android_startColor, 0) : 0;
         // Chooses between a three-stop and a two-stop fallback when no <item> children exist.
         boolean hasCenterColor =
                 Helpers.hasAttribute(parser, "centerColor");
         int centerColor = Helpers.hasAttribute(parser, "centerColor")
-                ? a.getColor(7, 0) : 0;
+                ? a.getColor(R.styleable.GradientColor_android_centerColor, 0) : 0;
         int endColor = Helpers.hasAttribute(parser, "endColor")
-                ? a.getColor(1, 0) : 0;
-        int tileMode = Helpers.getNamedInt(a, parser, "tileMode", 6, 0);
-        float gradientRadius = Helpers.getNamedFloat(a, parser, "gradientRadius", 5, 0f);
+                ? a.getColor(R.styleable.GradientColor_android_endColor, 0) : 0;
+        int tileMode = Helpers.getNamedInt(a, parser, "tileMode", R.styleable.GradientColor_android_tileMode, 0);
+        float gradientRadius = Helpers.getNamedFloat(a, parser, "gradientRadius", R.styleable.GradientColor_android_gradientRadius, 0f);
         a.recycle();
 
         // When at least one <item> child exists, the child stops replace startColor, centerColor
@@ -248,9 +250,9 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
         int innerDepth = parser.getDepth() + 1;
         int type;
         int itemDepth;
-        int savedCount = 20;
-        List<Integer> colors = new ArrayList<>(savedCount);
-        List<Float> offsets = new ArrayList<>(savedCount);
+        int initialCapacity = 20;
+        List<Integer> colors = new ArrayList<>(initialCapacity);
+        List<Float> offsets = new ArrayList<>(initialCapacity);
         while ((type = parser.next()) != XmlPullParser.END_DOCUMENT
                 && ((itemDepth = parser.getDepth()) >= innerDepth
                 || type != XmlPullParser.END_TAG)) {
@@ -262,14 +264,14 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
             }
             TypedArray a = Helpers.obtainAttributes(r, theme, attrs, GradientStyleables.gradientColorItem);
             boolean hasColor =
-                    a.hasValue(0);
+                    a.hasValue(R.styleable.GradientColorItem_android_color);
             boolean hasOffset =
-                    a.hasValue(1);
+                    a.hasValue(R.styleable.GradientColorItem_android_offset);
             // Both attributes are required on every item. One missing attribute aborts the whole
             // gradient.
             if (hasColor && hasOffset) {
-                int color = a.getColor(0, 0);
-                float offset = a.getFloat(1, 0f);
+                int color = a.getColor(R.styleable.GradientColorItem_android_color, 0);
+                float offset = a.getFloat(R.styleable.GradientColorItem_android_offset, 0f);
                 a.recycle();
 
                 colors.add(color);
@@ -346,44 +348,44 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	 * A count of -1 means nothing has been appended since creation or clear, and the next append
 	 * checks that the map is empty.
 	 */
-	public ComplexColor(ValueReleaser publicKey) {
+	public ComplexColor(ValueReleaser releaser) {
 		this.kind = 7;
 		this.primary = new SparseArray();
-		this.secondary = publicKey;
+		this.secondary = releaser;
 		this.count = -1;
 	}
 
-	public ComplexColor(Object id, int state, Serializable account, int splash) {
-		this.kind = splash;
+	public ComplexColor(Object id, int state, Serializable account, int kind) {
+		this.kind = kind;
 		this.primary = id;
 		this.count = state;
 		this.secondary = account;
 	}
 
-	public ComplexColor(Object name, Object title, int color, int type) {
-		this.kind = type;
+	public ComplexColor(Object name, Object title, int color, int kind) {
+		this.kind = kind;
 		this.primary = name;
 		this.secondary = title;
 		this.count = color;
 	}
 
-	public ComplexColor(CopyOnWriteArrayList loggedIn, int state, PeriodId session) {
+	public ComplexColor(CopyOnWriteArrayList listeners, int windowIndex, PeriodId periodId) {
 		this.kind = 6;
-		this.secondary = loggedIn;
-		this.count = state;
-		this.primary = session;
+		this.secondary = listeners;
+		this.count = windowIndex;
+		this.primary = periodId;
 	}
 
-	public ComplexColor(StreamMetadata uri, int ratio) {
-		this(ratio, uri);
+	public ComplexColor(StreamMetadata metadata, int frameStartMarker) {
+		this(frameStartMarker, metadata);
 		this.kind = 9;
 	}
 
-	public ComplexColor(Item user) {
+	public ComplexColor(Item item) {
 		this.kind = 12;
 		this.secondary =
 				Factories.create(150, new ModeTask(26, this));
-		this.primary = user;
+		this.primary = item;
 	}
 
     /**
@@ -405,16 +407,16 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	}
 
 	@Override
-	public final StackTraceElement[] trim(StackTraceElement[] basics) {
-		if (basics.length <= this.count) {
-			return basics;
+	public final StackTraceElement[] trim(StackTraceElement[] stackTrace) {
+		if (stackTrace.length <= this.count) {
+			return stackTrace;
 		}
-		StackTraceElement[] elements = basics;
-		for (TrimmingStrategy extraStackTracePrinter : (TrimmingStrategy[]) primary) {
+		StackTraceElement[] elements = stackTrace;
+		for (TrimmingStrategy strategy : (TrimmingStrategy[]) primary) {
 			if (elements.length <= this.count) {
 				break;
 			}
-			elements = extraStackTracePrinter.trim(basics);
+			elements = strategy.trim(stackTrace);
 		}
 		if (elements.length > this.count) {
 			elements = ((MiddleOutTrimmer) secondary).trim(elements);
@@ -423,30 +425,26 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	}
 
 	/**
-	 * Appends a span keyed by scrollX. Keys must arrive in non-decreasing order.
+	 * Appends a span under its key. Keys must arrive in non-decreasing order.
 	 */
-	public final void appendSpan(int scrollX, SpanValue scrollState) {
+	public final void appendSpan(int key, SpanValue value) {
 		if (this.count == -1) {
-			boolean z =
-					((SparseArray) this.primary).size() == 0;
-			Helpers.checkState(z);
+			Helpers.checkState(((SparseArray) this.primary).size() == 0);
 			this.count = 0;
 		}
 		// A key below the last key fails the argument check.
 		if (((SparseArray) this.primary).size() > 0
-				&& scrollX
+				&& key
 				< ((SparseArray) this.primary)
 				.keyAt(((SparseArray) this.primary).size() - 1)) {
-			boolean z2 =
-					scrollX
-							>= ((SparseArray) this.primary)
-							.keyAt(((SparseArray) this.primary).size() - 1);
-			Helpers.checkArgument(z2);
+			Helpers.checkArgument(key
+					>= ((SparseArray) this.primary)
+					.keyAt(((SparseArray) this.primary).size() - 1));
 		}
 		// A repeated last key replaces its value. The old value is first handed to the consumer,
 		// since SparseArray.append then overwrites.
 		if (((SparseArray) this.primary).size() > 0
-				&& scrollX
+				&& key
 				== ((SparseArray) this.primary)
 				.keyAt(((SparseArray) this.primary).size() - 1)) {
 			((Consumer) this.secondary)
@@ -454,7 +452,7 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 							((SparseArray) this.primary)
 									.valueAt(((SparseArray) this.primary).size() - 1));
 		}
-		((SparseArray) this.primary).append(scrollX, scrollState);
+		((SparseArray) this.primary).append(key, value);
 	}
 
 	/**
@@ -480,8 +478,8 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	}
 
 	@Override
-	public final void onSuccess(Object l10n) {
-		List metadataBatch = (List) l10n;
+	public final void onSuccess(Object result) {
+		List metadataBatch = (List) result;
 		RequestInfo requestInfo =
 				((RequestQueue) this.secondary).requestInfo;
 		MediaUtil.postOrRun(requestInfo.handler, new CallbackTask(
@@ -489,7 +487,7 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 				new BatchTask(this, this.count, metadataBatch, 4)));
 	}
 
-	public final void dispatchLoadData(LoadData loadEventInfo) {
+	public final void dispatchLoadData(LoadData loadData) {
 		// Each listener is notified on its own handler. Iterating the CopyOnWriteArrayList uses a
 		// snapshot, so listeners added or removed meanwhile do not throw.
 		for (ListenerHandler listenerAndHandler : (CopyOnWriteArrayList<ListenerHandler>)
@@ -497,29 +495,29 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 			MediaUtil.postOrRun(
 					listenerAndHandler.handler,
 					new DispatchRunnable(
-							this, listenerAndHandler.listener, loadEventInfo, 11));
+							this, listenerAndHandler.listener, loadData, 11));
 		}
 	}
 
 	@Override
 	public final SearchResult searchForTimestamp(Input input,
-									   long port) throws SourceException, OpenException, ReadException, HttpException, ContentException, FileException, EOFException, InterruptedIOException {
+									   long targetSampleNumber) throws SourceException, OpenException, ReadException, HttpException, ContentException, FileException, EOFException, InterruptedIOException {
 		long position = input.getPosition();
-		long j = findFrame(input);
-		long limit = input.getPeekPosition();
+		long leftSampleNumber = findFrame(input);
+		long leftFramePosition = input.getPeekPosition();
 		// Skips at least 6 bytes so the second search cannot match the same header again.
 		input.advancePeekPosition(Math.max(6, ((StreamMetadata) this.primary)
 				.minFrameSize));
-		long prefill = findFrame(input);
-		long localTotalRealLength =
+		long rightSampleNumber = findFrame(input);
+		long rightFramePosition =
 				input.getPeekPosition();
-		if (j <= port && prefill > port) {
-			return SearchResult.found(limit);
+		if (leftSampleNumber <= targetSampleNumber && rightSampleNumber > targetSampleNumber) {
+			return SearchResult.found(leftFramePosition);
 		}
-		if (prefill <= port) {
-			return new SearchResult(-2, prefill, localTotalRealLength);
+		if (rightSampleNumber <= targetSampleNumber) {
+			return new SearchResult(-2, rightSampleNumber, rightFramePosition);
 		}
-		return new SearchResult(-1, j, position);
+		return new SearchResult(-1, leftSampleNumber, position);
 	}
 
 	/**
@@ -527,7 +525,7 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	 * point + 1). For example, an empty map returns -1, meaning insert at 0.
 	 */
 	public final int find(Object key) {
-		int initialFrameNum = System.identityHashCode(key);
+		int hash = System.identityHashCode(key);
 		int high = this.count - 1;
 		Object[] keys = (Object[]) this.primary;
 		int low = 0;
@@ -536,15 +534,15 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 			// the midpoint correct even if the sum overflows.
 			int mid = low + high >>> 1;
 			Object middle = keys[mid];
-			int system = System.identityHashCode(middle);
-			if (system < initialFrameNum) {
+			int midHash = System.identityHashCode(middle);
+			if (midHash < hash) {
 				low = mid + 1;
-			} else if (system > initialFrameNum) {
+			} else if (midHash > hash) {
 				high = mid - 1;
 			} else if (key == middle) {
 				return mid;
 			} else {
-				return findExact(mid, key, initialFrameNum);
+				return findExact(mid, key, hash);
 			}
 		}
 		low++;
@@ -561,21 +559,21 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 		switch (this.kind) {
 			case 1:
 				localTotalRealLength = index - 1;
-				Object[] currentFrameNum = (Object[]) this.primary;
-				int frameNumMax = this.count;
+				Object[] keys = (Object[]) this.primary;
+				int size = this.count;
 				while (-1 < localTotalRealLength) {
-					Object frameNumMid = currentFrameNum[localTotalRealLength];
-					if (frameNumMid == key) {
+					Object candidate = keys[localTotalRealLength];
+					if (candidate == key) {
 						return localTotalRealLength;
 					}
-					if (System.identityHashCode(frameNumMid) != hash) {
+					if (System.identityHashCode(candidate) != hash) {
 						break;
 					}
 					localTotalRealLength--;
 				}
 				// When not found, the insertion point is the first slot after the equal-hash run.
-				while (++index < frameNumMax) {
-					Object candidate = currentFrameNum[index];
+				while (++index < size) {
+					Object candidate = keys[index];
 					if (candidate == key) {
 						return index;
 					}
@@ -583,7 +581,7 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 						return -(index + 1);
 					}
 				}
-				return -(frameNumMax + 1);
+				return -(size + 1);
 			default:
 				localTotalRealLength = index - 1;
 				// In the weak-entry layout, a cleared reference compares as null and never matches
@@ -617,15 +615,15 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	 * success the peek position is left at the start of the frame and its sample number is
 	 * returned. If the end is reached, the total sample count is returned.
 	 */
-	public final long findFrame(Input localSsrc) throws SourceException, OpenException, ReadException, HttpException, ContentException, FileException, EOFException, InterruptedIOException {
-		while (localSsrc.getPeekPosition() < localSsrc.getLength() - 6) {
+	public final long findFrame(Input input) throws SourceException, OpenException, ReadException, HttpException, ContentException, FileException, EOFException, InterruptedIOException {
+		while (input.getPeekPosition() < input.getLength() - 6) {
 			StreamMetadata metadata = (StreamMetadata) this.primary;
 			int frameStartMarker = this.count;
 			SampleNumberHolder sampleNumberHolder = (SampleNumberHolder) this.secondary;
-			long peekPosition = localSsrc.getPeekPosition();
+			long peekPosition = input.getPeekPosition();
 			byte[] syncBytes = new byte[2];
 			boolean frameFound = false;
-			localSsrc.peekFully(syncBytes, 0, 2);
+			input.peekFully(syncBytes, 0, 2);
 			// a frame header can only start where the two sync bytes match the marker
 			if (((syncBytes[0] & 0xff) << 8 | syncBytes[1] & 0xff) == frameStartMarker) {
 				ParsableBytes scratch = new ParsableBytes(16);
@@ -636,29 +634,29 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 				// Peeks up to 14 more bytes after the 2 sync bytes. A short read at end of input
 				// leaves fewer bytes.
 				for (; totalPeeked < 14; totalPeeked += peeked) {
-					peeked = localSsrc.peek(scratchData, 2 + totalPeeked, 14 - totalPeeked);
+					peeked = input.peek(scratchData, 2 + totalPeeked, 14 - totalPeeked);
 					if (peeked == -1) {
 						break;
 					}
 				}
 				scratch.setLimit(totalPeeked);
-				localSsrc.resetPeekPosition();
+				input.resetPeekPosition();
 				// Returns the peek position to the candidate start so that every outcome resumes
 				// from the same byte.
-				localSsrc.advancePeekPosition((int) (peekPosition - localSsrc.getPosition()));
+				input.advancePeekPosition((int) (peekPosition - input.getPosition()));
 				frameFound = Helpers.checkFrameHeader(scratch, metadata, frameStartMarker, sampleNumberHolder);
 			} else {
-				localSsrc.resetPeekPosition();
-				localSsrc.advancePeekPosition((int) (peekPosition - localSsrc.getPosition()));
+				input.resetPeekPosition();
+				input.advancePeekPosition((int) (peekPosition - input.getPosition()));
 			}
 			if (frameFound) {
 				break;
 			}
-			localSsrc.advancePeekPosition(1);
+			input.advancePeekPosition(1);
 		}
-		if (localSsrc.getPeekPosition() >= localSsrc.getLength() - 6) {
-			localSsrc.advancePeekPosition((int) (localSsrc.getLength()
-					- localSsrc.getPeekPosition()));
+		if (input.getPeekPosition() >= input.getLength() - 6) {
+			input.advancePeekPosition((int) (input.getLength()
+					- input.getPeekPosition()));
 			return ((StreamMetadata) this.primary)
 					.totalSamples;
 		}
@@ -690,15 +688,15 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	}
 
 	@Override
-	public final void onFailure(Throwable frameSize) {}
+	public final void onFailure(Throwable throwable) {}
 
 	/**
 	 * Returns null both for an absent key and for a key stored with a null value.
 	 */
-	public final Object getValue(Object observer) {
-		int count = find(observer);
-		if (count >= 0) {
-			return ((Object[]) this.secondary)[count];
+	public final Object getValue(Object key) {
+		int index = find(key);
+		if (index >= 0) {
+			return ((Object[]) this.secondary)[index];
 		}
 		return null;
 	}
@@ -713,33 +711,33 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	}
 
 	public final boolean isEmpty() {
-		boolean b;
+		boolean empty;
 		switch (this.kind) {
 			case 1:
-				b = this.count == 0;
+				empty = this.count == 0;
 				break;
 			default:
-				b = ((SparseArray) this.primary).size()
+				empty = ((SparseArray) this.primary).size()
 						== 0;
 				break;
 		}
-		return b;
+		return empty;
 	}
 
 	public final boolean hasEntries() {
-		boolean index;
+		boolean result;
 		switch (this.kind) {
 			case 1:
-				index = this.count > 0;
+				result = this.count > 0;
 				break;
 			default:
 				// Outside kind 1, the last stored int must also be non-negative.
-				index = this.count > 0
+				result = this.count > 0
 						&& ((int[]) this.primary)[this.count - 1]
 						>= 0;
 				break;
 		}
-		return index;
+		return result;
 	}
 
 	@Override
@@ -781,31 +779,31 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 
 	public final void reportLoadError(
 			LoadEvent loadEventInfo,
-			Format loadEventInfo2,
-			long loadEventInfo3,
-			long mediaLoadData,
-			IOException mediaLoadData2,
-			boolean loadEventInfo4) {
+			Format trackFormat,
+			long mediaStartTimeUs,
+			long mediaEndTimeUs,
+			IOException error,
+			boolean wasCanceled) {
 		// Both times are converted with MediaUtil.toMillis before reaching listeners.
 		notifyLoadError(
 				loadEventInfo,
 				new LoadData(
 						1,
 						-1,
-						loadEventInfo2,
+						trackFormat,
 						0,
 						null,
-						MediaUtil.toMillis(loadEventInfo3),
-						MediaUtil.toMillis(mediaLoadData)),
-				mediaLoadData2,
-				loadEventInfo4);
+						MediaUtil.toMillis(mediaStartTimeUs),
+						MediaUtil.toMillis(mediaEndTimeUs)),
+				error,
+				wasCanceled);
 	}
 
 	public final void notifyLoadError(
 			LoadEvent loadEventInfo,
 			LoadData mediaLoadData,
-			IOException mediaLoadData2,
-			boolean port) {
+			IOException error,
+			boolean wasCanceled) {
 		for (ListenerHandler listenerAndHandler :
 				(CopyOnWriteArrayList<ListenerHandler>) this.secondary) {
 			MediaUtil.postOrRun(
@@ -815,8 +813,8 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 							listenerAndHandler.listener,
 							loadEventInfo,
 							mediaLoadData,
-							mediaLoadData2,
-							port,
+							error,
+							wasCanceled,
 							1));
 		}
 	}
@@ -837,10 +835,10 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	 * Returns true only when the color resolved for the new state differs from the current one.
 	 * count is then updated.
 	 */
-	public final boolean onStateChanged(int[] stateList) {
+	public final boolean onStateChanged(int[] stateSet) {
 		if (isStateful()) {
 			int localColor =
-					((ColorStateList) secondary).getColorForState(stateList, ((ColorStateList) secondary).getDefaultColor());
+					((ColorStateList) secondary).getColorForState(stateSet, ((ColorStateList) secondary).getDefaultColor());
 			if (localColor != count) {
 				count = localColor;
 				return true;
@@ -853,43 +851,42 @@ public final class ComplexColor implements TimestampSeeker, FutureListener, Trim
 	 * Replaces the value of an existing key in place. Otherwise it inserts at the sorted position,
 	 * shifting the tail up one slot in both arrays.
 	 */
-	public final void put(Object list, Object data) {
-		int localC = this.count;
-		int index = find(list);
+	public final void put(Object key, Object value) {
+		int size = this.count;
+		int index = find(key);
 		if (index >= 0) {
-			((Object[]) this.secondary)[index] = data;
+			((Object[]) this.secondary)[index] = value;
 		} else {
-			int arraySize = -(index + 1);
-			Object[] oArr = (Object[]) this.primary;
+			int insertIndex = -(index + 1);
+			Object[] keys = (Object[]) this.primary;
 			// A full map doubles its capacity. For example, 4 keys with an insert at 2 give arrays
 			// of 8, where slots 0 and 1 are kept, old slots 2 and 3 move to 3 and 4, and slot 2
 			// receives the new key.
-			if (localC == oArr.length) {
+			if (size == keys.length) {
 				Object[] newArray =
-						new Object[localC * 2];
+						new Object[size * 2];
 				ArrayOps.copyInto(
-						arraySize + 1, arraySize, localC, oArr, newArray);
+						insertIndex + 1, insertIndex, size, keys, newArray);
 				ArrayOps.copyIntoMasked(
-						oArr, newArray, 0, arraySize, 6);
+						keys, newArray, 0, insertIndex, 6);
 				this.primary = newArray;
 				Object[] values = (Object[]) this.secondary;
 				Object[] newValues =
-						new Object[localC * 2];
+						new Object[size * 2];
 				ArrayOps.copyInto(
-						arraySize + 1, arraySize, localC, values, newValues);
+						insertIndex + 1, insertIndex, size, values, newValues);
 				ArrayOps.copyIntoMasked(
-						values, newValues, 0, arraySize, 6);
+						values, newValues, 0, insertIndex, 6);
 				this.secondary = newValues;
 			} else {
-				Object[] oArr2 = (Object[]) this.primary;
 				ArrayOps.copyInto(
-						arraySize + 1, arraySize, localC, oArr2, oArr2);
-				Object[] values2 = (Object[]) this.secondary;
+						insertIndex + 1, insertIndex, size, keys, keys);
+				Object[] values = (Object[]) this.secondary;
 				ArrayOps.copyInto(
-						arraySize + 1, arraySize, localC, values2, values2);
+						insertIndex + 1, insertIndex, size, values, values);
 			}
-			((Object[]) this.primary)[arraySize] = list;
-			((Object[]) this.secondary)[arraySize] = data;
+			((Object[]) this.primary)[insertIndex] = key;
+			((Object[]) this.secondary)[insertIndex] = value;
 			this.count++;
 		}
 	}

@@ -26,16 +26,16 @@ public final class ByteBufferReader
 
   public final short getShort(int i)
   {
-    boolean flag;
+    boolean hasTwoBytes;
     // -1 also means too few bytes, so a stored 0xFFFF cannot be told apart from a short buffer.
     if(buffer.remaining() - i >= 2)
     {
-      flag = true;
+      hasTwoBytes = true;
     } else
     {
-      flag = false;
+      hasTwoBytes = false;
     }
-    if(flag)
+    if(hasTwoBytes)
     {
       return buffer.getShort(i);
     } else

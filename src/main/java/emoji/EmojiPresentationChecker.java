@@ -41,8 +41,7 @@ public final class EmojiPresentationChecker {
 		}
 
 		// exceptions is searched as a sorted array
-		int index = Arrays.binarySearch(exceptions, current.metadata.getCodepoint(0));
-		return index < 0;
+		return Arrays.binarySearch(exceptions, current.metadata.getCodepoint(0)) < 0;
 	}
 
 	/**

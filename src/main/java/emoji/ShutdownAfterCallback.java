@@ -20,28 +20,26 @@ public final class ShutdownAfterCallback extends r1.h_2
     @Override
     public final void x(Throwable throwable)
     {
-        ThreadPoolExecutor threadpoolexecutor = executor;
         try
         {
             delegate.x(throwable);
         }
         finally
         {
-            threadpoolexecutor.shutdown();
+            executor.shutdown();
         }
     }
 
     @Override
     public final void y(gc.t_2 result)
     {
-        ThreadPoolExecutor threadpoolexecutor = executor;
         try
         {
             delegate.y(result);
         }
         finally
         {
-            threadpoolexecutor.shutdown();
+            executor.shutdown();
         }
     }
 }

@@ -73,13 +73,12 @@ public final class PlayerContentLambda extends BaseLambda implements BinaryFunct
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposeContext c = (ComposeContext) composer;
+        ComposeContext composeContext = (ComposeContext) composer;
         ((Number) flags).intValue();
         // Sets bit 0 of this value before it becomes the first change-flag word.
         int composed = this.minLines | 1;
         // flagsA goes through updateChangedFlags, while flagsB is passed unchanged.
-        int a = ValueUtils.updateChangedFlags(this.flagsA);
-        int b = this.flagsB;
+        int updatedFlagsA = ValueUtils.updateChangedFlags(this.flagsA);
 
         // Fields go out in declaration order, followed by the composer and three flag words.
         // Adding, removing or reordering a field means changing this call to match.
@@ -89,7 +88,7 @@ public final class PlayerContentLambda extends BaseLambda implements BinaryFunct
                 this.textDecoration, this.textAlign, this.lineHeight,
                 this.overflow, this.softWrap, this.maxLines,
                 this.onTextLayout, this.placeholders, this.onClick,
-                c, ValueUtils.updateChangedFlags(composed), a, b);
+                composeContext, ValueUtils.updateChangedFlags(composed), updatedFlagsA, this.flagsB);
         return UnitValue.INSTANCE;
     }
 }

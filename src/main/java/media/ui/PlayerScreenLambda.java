@@ -81,13 +81,12 @@ public final class PlayerScreenLambda extends BaseLambda implements BinaryFuncti
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ComposeContext c = (ComposeContext) composer;
+        ComposeContext composeContext = (ComposeContext) composer;
         ((Number) flags).intValue();
         // Bit 0 is forced on before this value becomes the first change-flag word.
         int composed = this.minLines | 1;
         // Only flagsA is updated, and flagsB is passed through as captured.
-        int a = ValueUtils.updateChangedFlags(this.flagsA);
-        int b = this.flagsB;
+        int updatedFlagsA = ValueUtils.updateChangedFlags(this.flagsA);
 
         // Arguments follow field declaration order, followed by the composer and three flag words.
         // Any change to the field list must keep this call in the same order.
@@ -99,7 +98,7 @@ public final class PlayerScreenLambda extends BaseLambda implements BinaryFuncti
                 this.lineHeight, this.overflow, this.softWrap, this.maxLines,
                 this.onTextLayout, this.placeholders,
                 this.hasOnClick, this.onClick,
-                c, ValueUtils.updateChangedFlags(composed), a, b);
+                composeContext, ValueUtils.updateChangedFlags(composed), updatedFlagsA, this.flagsB);
         return UnitValue.INSTANCE;
     }
 }

@@ -36,10 +36,9 @@ public final class SelectionUpdateAction extends BaseLambda implements UnaryFunc
    @Override
    public final Object invoke(Object input) {
       UnitValue unit = UnitValue.INSTANCE;
-      int mode = this.mode;
       UnaryFunction callback = this.callback;
       MutableValue stateHolder = this.stateHolder;
-      switch(mode) {
+      switch(this.mode) {
       case 0:
          LayoutResult newValue = (LayoutResult)input;
          Checks.checkNotNullParameter("it", newValue);
@@ -78,14 +77,12 @@ public final class SelectionUpdateAction extends BaseLambda implements UnaryFunc
                int lineY = localY - textLayout.topPadding;
                int line = textLayout.layout.getLineForVertical(lineY);
                float localX = Position.getX(local);
-               float sign = -1;
                // Only the last line has x moved left by horizontalShift plus horizontalExtra, e.g.
                // 4 + 6 moves x 30 to 20.
                if (line == textLayout.lineCount - 1) {
-                  float first = textLayout.horizontalShift;
-                  shift = textLayout.horizontalExtra + first;
+                  shift = textLayout.horizontalExtra + textLayout.horizontalShift;
                }
-               float adjustedX = shift * sign + localX;
+               float adjustedX = -shift + localX;
                // Adding the paragraph's start turns the line-local offset into an offset in the
                // whole text.
                result += textLayout.layout.getOffsetForHorizontal(line, adjustedX);

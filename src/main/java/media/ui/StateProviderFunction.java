@@ -19,13 +19,11 @@ public final class StateProviderFunction extends BaseLambda implements NullaryFu
 
    @Override
    public final Object invoke() {
-      int index = this.index;
-      ViewModelHost provider = this.provider;
-      switch(index) {
+      switch(this.index) {
       case 0:
-         return provider.factory();
+         return this.provider.factory();
       default:
-         return provider.store();
+         return this.provider.store();
       }
    }
 }
