@@ -1,17 +1,12 @@
 package app.eventlog;
 
-import app.dispatch.MapBuilder;
-
 import media.PlayerState;
 import media.TimelinePeriod;
 import media.MediaTimeline;
 
-import base.Checks;
-
-import collect.FrozenList;
-import collect.RegularFrozenList;
-import collect.FrozenMap;
-import collect.RegularFrozenMap;
+import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * Holds the playing, reading and current periods plus a queue of periods. It also keeps a timeline
@@ -22,20 +17,20 @@ public final class TrackSelectionHelper {
     public source.PeriodId playingPeriod;
     public source.PeriodId readingPeriod;
     public final TimelinePeriod period;
-    public FrozenList periodQueue;
-    public FrozenMap periodTimelines;
+    public ImmutableList periodQueue;
+    public ImmutableMap periodTimelines;
 
     public TrackSelectionHelper(TimelinePeriod period) {
         this.period = period;
-        this.periodQueue = RegularFrozenList.EMPTY;
-        this.periodTimelines = RegularFrozenMap.EMPTY;
+        this.periodQueue = ImmutableList.of();
+        this.periodTimelines = ImmutableMap.of();
     }
 
     /**
      * Returns the first queued period that matches the player's position. fallback is tried only
      * when the queue is empty, and null is returned if nothing matches.
      */
-    public static source.PeriodId findMatchingPeriod(PlayerState player, FrozenList queue, source.PeriodId fallback, TimelinePeriod period) {
+    public static source.PeriodId findMatchingPeriod(PlayerState player, ImmutableList queue, source.PeriodId fallback, TimelinePeriod period) {
         MediaTimeline timeline = player.getTimeline();
         int periodIndex = player.getCurrentPeriodIndex();
         // An empty timeline gives a null uid. A period uid never equals null, so nothing matches.
@@ -79,7 +74,7 @@ public final class TrackSelectionHelper {
      * Uses the new timeline if it still holds the period, otherwise the previously stored one. A
      * period with neither is left out.
      */
-    public final void addTimeline(MapBuilder builder, source.PeriodId periodId, MediaTimeline timeline) {
+    public final void addTimeline(ImmutableMap.Builder builder, source.PeriodId periodId, MediaTimeline timeline) {
         if (periodId == null) {
             return;
         }
@@ -93,14 +88,14 @@ public final class TrackSelectionHelper {
     }
 
     public final void updateTimelines(MediaTimeline timeline) {
-        MapBuilder builder = FrozenMap.builder();
+        ImmutableMap.Builder builder = ImmutableMap.builder();
         if (this.periodQueue.isEmpty()) {
             addTimeline(builder, this.playingPeriod, timeline);
             // The equality checks add each distinct period only once.
-            if (!Checks.equal(this.readingPeriod, this.playingPeriod)) {
+            if (!Objects.equal(this.readingPeriod, this.playingPeriod)) {
                 addTimeline(builder, this.readingPeriod, timeline);
             }
-            if (!Checks.equal(this.currentPeriod, this.playingPeriod) && !Checks.equal(this.currentPeriod, this.readingPeriod)) {
+            if (!Objects.equal(this.currentPeriod, this.playingPeriod) && !Objects.equal(this.currentPeriod, this.readingPeriod)) {
                 addTimeline(builder, this.currentPeriod, timeline);
             }
         } else {

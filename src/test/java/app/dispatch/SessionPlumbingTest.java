@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat$Token;
 
 import app.eventlog.*;
-import collect.RegularFrozenList;
+import com.google.common.collect.ImmutableList;
 import media.*;
 import source.PeriodId;
 
@@ -136,9 +136,9 @@ public class SessionPlumbingTest {
         PeriodId content = new PeriodId("p0", -1, -1, 1);
         PeriodId other = new PeriodId("p0", -1, -1, 0);
         PeriodId ad = new PeriodId("p0", 1, 0, -1);
-        assertSame(content, TrackSelectionHelper.findMatchingPeriod(player, new RegularFrozenList<>(new Object[]{other, content}), other, new TimelinePeriod()));
-        assertNull(TrackSelectionHelper.findMatchingPeriod(player, new RegularFrozenList<>(new Object[]{other}), content, new TimelinePeriod()));
-        assertSame(content, TrackSelectionHelper.findMatchingPeriod(player, RegularFrozenList.EMPTY, content, new TimelinePeriod()));
+        assertSame(content, TrackSelectionHelper.findMatchingPeriod(player, ImmutableList.of(other, content), other, new TimelinePeriod()));
+        assertNull(TrackSelectionHelper.findMatchingPeriod(player, ImmutableList.of(other), content, new TimelinePeriod()));
+        assertSame(content, TrackSelectionHelper.findMatchingPeriod(player, ImmutableList.of(), content, new TimelinePeriod()));
         assertTrue(TrackSelectionHelper.isMatchingPeriod(ad, "p0", true, 1, 0, -1));
         assertFalse(TrackSelectionHelper.isMatchingPeriod(ad, "p1", true, 1, 0, -1));
 
