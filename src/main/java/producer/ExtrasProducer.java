@@ -2,13 +2,13 @@ package producer;
 
 import android.app.Activity;
 
-import functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 14 gives the activity's default creation extras: its intent's extras.
  */
-public final class ExtrasProducer extends BaseLambda implements NullaryFunction {
+public final class ExtrasProducer extends Lambda implements Function0 {
     public final Object receiver;
     public final int kind;
     public final Object owner;

@@ -5,7 +5,7 @@ import components.ComponentProvider;
 import font.FontFamilyValue;
 import font.FontStyleValue;
 import font.FontWeightValue;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import modifier.UiModifier;
 import runtime.ComposeContext;
 import style.AlignValue;
@@ -24,7 +24,7 @@ public final class d_2 {
             FontFamilyValue fontFamily, FontWeightValue fontWeight, FontStyleValue fontStyle, long letterSpacing,
             DecorationValue textDecoration, AlignValue textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines,
-            UnaryFunction onTextLayout, TextConfig placeholders, UnaryFunction onClick,
+            Function1 onTextLayout, TextConfig placeholders, Function1 onClick,
             ComposeContext composer, int changed, int changedA, int changedB) {
         composer.emit(text, textStyle, color, fontSizeSp, fontFamily, fontWeight, fontStyle, letterSpacing,
                 textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, onTextLayout, placeholders,
@@ -37,8 +37,8 @@ public final class d_2 {
             FontFamilyValue fontFamily, FontWeightValue fontWeight, FontStyleValue fontStyle,
             long letterSpacing, DecorationValue textDecoration, AlignValue textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines,
-            UnaryFunction onTextLayout, TextConfig placeholders,
-            boolean hasOnClick, UnaryFunction onClick,
+            Function1 onTextLayout, TextConfig placeholders,
+            boolean hasOnClick, Function1 onClick,
             ComposeContext composer, int changed, int changedA, int changedB) {
         composer.emit(text, textStyle, color, softWrapEnabled, letterSpacingValue, lineHeightValue, fontFamily,
                 fontWeight, fontStyle, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,

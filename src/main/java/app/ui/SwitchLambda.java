@@ -1,11 +1,11 @@
 package app.ui;
 
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import media.ui.SpanEntry;
 
 /** Shared one-argument function object; index selects what invoke does with the captured value. */
-public final class SwitchLambda extends BaseLambda implements UnaryFunction {
+public final class SwitchLambda extends Lambda implements Function1 {
     public final int index;
     public final Object captured;
 

@@ -1,16 +1,16 @@
 package media.ui;
 
 import checks.Checks;
-import core.UnitValue;
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import text.LayoutResult;
 
 /**
  * Shared callback that discards the layout result. Any input other than a LayoutResult fails the
  * cast.
  */
-public final class NoOpSeekCallback extends BaseLambda implements UnaryFunction {
+public final class NoOpSeekCallback extends Lambda implements Function1 {
    public static final NoOpSeekCallback INSTANCE = new NoOpSeekCallback();
 
    public NoOpSeekCallback() {
@@ -20,6 +20,6 @@ public final class NoOpSeekCallback extends BaseLambda implements UnaryFunction 
    @Override
    public final Object invoke(Object input) {
       Checks.checkNotNullParameter("it", (LayoutResult)input);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

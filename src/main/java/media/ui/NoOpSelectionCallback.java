@@ -1,15 +1,15 @@
 package media.ui;
 
 import checks.Checks;
-import core.UnitValue;
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import text.LayoutResult;
 
 /**
  * Shared callback that ignores the layout result. Input that is not a LayoutResult fails the cast.
  */
-public final class NoOpSelectionCallback extends BaseLambda implements UnaryFunction {
+public final class NoOpSelectionCallback extends Lambda implements Function1 {
    public static final NoOpSelectionCallback INSTANCE = new NoOpSelectionCallback();
 
    public NoOpSelectionCallback() {
@@ -19,6 +19,6 @@ public final class NoOpSelectionCallback extends BaseLambda implements UnaryFunc
    @Override
    public final Object invoke(Object input) {
       Checks.checkNotNullParameter("it", (LayoutResult)input);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

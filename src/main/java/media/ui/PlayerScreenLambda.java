@@ -1,12 +1,12 @@
 package media.ui;
 
-import core.UnitValue;
+import kotlin.Unit;
 import font.FontFamilyValue;
 import font.FontStyleValue;
 import font.FontWeightValue;
-import functions.BinaryFunction;
-import functions.UnaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lambdas.ValueUtils;
 import modifier.UiModifier;
 import runtime.ComposeContext;
@@ -18,7 +18,7 @@ import text.TextConfig;
  * Captures every argument of one text call, including hasOnClick and onClick, so it can be run
  * again with a new composer.
  */
-public final class PlayerScreenLambda extends BaseLambda implements BinaryFunction {
+public final class PlayerScreenLambda extends Lambda implements Function2 {
     public final String text;
     public final UiModifier textStyle;
     public final long color;
@@ -35,10 +35,10 @@ public final class PlayerScreenLambda extends BaseLambda implements BinaryFuncti
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
-    public final UnaryFunction onTextLayout;
+    public final Function1 onTextLayout;
     public final TextConfig placeholders;
     public final boolean hasOnClick;
-    public final UnaryFunction onClick;
+    public final Function1 onClick;
     public final int minLines;
     public final int flagsA;
     public final int flagsB;
@@ -49,8 +49,8 @@ public final class PlayerScreenLambda extends BaseLambda implements BinaryFuncti
             FontFamilyValue fontFamily, FontWeightValue fontWeight, FontStyleValue fontStyle,
             long letterSpacing, DecorationValue textDecoration, AlignValue textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines,
-            UnaryFunction onTextLayout, TextConfig placeholders,
-            boolean hasOnClick, UnaryFunction onClick,
+            Function1 onTextLayout, TextConfig placeholders,
+            boolean hasOnClick, Function1 onClick,
             int minLines, int flagsA, int flagsB
     ) {
         super(2);
@@ -99,6 +99,6 @@ public final class PlayerScreenLambda extends BaseLambda implements BinaryFuncti
                 this.onTextLayout, this.placeholders,
                 this.hasOnClick, this.onClick,
                 composeContext, ValueUtils.updateChangedFlags(composed), updatedFlagsA, this.flagsB);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package media.ui;
 import java.util.ArrayList;
 
 import checks.Checks;
-import core.UnitValue;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import geometry.Position;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import lambdas.ValueUtils;
 import layout.TextLayoutInfo;
 import lists.ListUtils;
@@ -21,12 +21,12 @@ import text.ParagraphSet;
  * Mode 0 stores a new layout and forwards it to callback. Any other mode turns a pointer position
  * into a character offset and forwards that instead.
  */
-public final class SelectionUpdateAction extends BaseLambda implements UnaryFunction {
+public final class SelectionUpdateAction extends Lambda implements Function1 {
    public final int mode;
-   public final UnaryFunction callback;
+   public final Function1 callback;
    public final MutableValue stateHolder;
 
-   public SelectionUpdateAction(MutableValue stateHolder, UnaryFunction callback, int mode) {
+   public SelectionUpdateAction(MutableValue stateHolder, Function1 callback, int mode) {
       super(1);
       this.mode = mode;
       this.stateHolder = stateHolder;
@@ -35,8 +35,8 @@ public final class SelectionUpdateAction extends BaseLambda implements UnaryFunc
 
    @Override
    public final Object invoke(Object input) {
-      UnitValue unit = UnitValue.INSTANCE;
-      UnaryFunction callback = this.callback;
+      Unit unit = Unit.INSTANCE;
+      Function1 callback = this.callback;
       MutableValue stateHolder = this.stateHolder;
       switch(this.mode) {
       case 0:

@@ -1,13 +1,13 @@
 package media.ui;
 
 import activity.ViewModelHost;
-import functions.NullaryFunction;
-import lambdas.BaseLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 returns the host's factory, and any other index returns its store.
  */
-public final class StateProviderFunction extends BaseLambda implements NullaryFunction {
+public final class StateProviderFunction extends Lambda implements Function0 {
    public final int index;
    public final ViewModelHost provider;
 

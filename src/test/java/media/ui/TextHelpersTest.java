@@ -6,7 +6,7 @@ import android.text.*;
 import android.text.style.URLSpan;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import font.*;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import geometry.Position;
 import java.util.*;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public class TextHelpersTest {
     public void lambdaRerunsTheTextCallWithUpdatedFlags() {
         Object[] a = {new StyledText("hi"), new UiModifier(), new FontFamilyValue(), new FontWeightValue(),
                 new FontStyleValue(), new DecorationValue(), new AlignValue(), new TextConfig()};
-        UnaryFunction f = NoOpSeekCallback.INSTANCE;
+        Function1 f = NoOpSeekCallback.INSTANCE;
         ComposeContext c = new ComposeContext();
         // minLines 4 gives 0b101 (force bit, a "different" slot), which becomes "same" (0b011);
         // flagsA 0b110 ("static") stays; flagsB passes as is.
@@ -35,7 +35,7 @@ public class TextHelpersTest {
                 true, 6, f, (TextConfig) a[7], f, 4, 0b110, 0b100).invoke(c, 0);
         assertArrayEquals(new Object[] {a[0], a[1], 1L, 2L, a[2], a[3], a[4], 3L, a[5], a[6], 4L, 5, true, 6, f,
                 a[7], f, 0b011, 0b110, 0b100}, c.emitted.get(0));
-        assertSame(core.UnitValue.INSTANCE, f.invoke(new LayoutResult(null)));
+        assertSame(kotlin.Unit.INSTANCE, f.invoke(new LayoutResult(null)));
         assertThrows(ClassCastException.class, () -> NoOpSelectionCallback.INSTANCE.invoke("text"));
         assertThrows(NullPointerException.class, () -> f.invoke(null));
     }
@@ -65,7 +65,7 @@ public class TextHelpersTest {
                 new ParagraphEntry(new ParagraphLayout(new TextLayoutInfo(second, 0, 4f, 6f)), 3, 10, top, height))),
                 height));
         List<Object> reported = new ArrayList<>();
-        UnaryFunction callback = reported::add;
+        Function1 callback = reported::add;
         MutableValue holder = new MutableValue(null);
         SelectionUpdateAction tap = new SelectionUpdateAction(holder, callback, 1);
 

@@ -17,7 +17,7 @@ import navigation.NavController;
 import navigation.NavDestination;
 
 import support.LifecycleOwnerKt;
-import support.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.alvadex.player_service.service.SimpleMediaService;
@@ -25,8 +25,7 @@ import com.alvadex.simplemediaplayer.common.ui.ui.MainViewModel;
 
 import views.ViewBindings;
 
-import sequence.Sequences;
-import sequence.Views;
+import kotlin.sequences.SequencesKt;
 
 import media.ui.ActivityFlowJob;
 import media.ui.HiltComponentActivity;
@@ -111,7 +110,7 @@ public final class SailorTodayActivity extends HiltComponentActivity {
                 }
                 View hostView = (View) navHostView;
                 // Walk up the view hierarchy to the first view holding a NavController.
-                NavController navController = (NavController) Sequences.firstOrNull(Sequences.mapNotNull(Views.generateSequence(hostView, Lookups.GET_PARENT), Lookups.GET_NAV_CONTROLLER));
+                NavController navController = (NavController) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(hostView, Lookups.GET_PARENT), Lookups.GET_NAV_CONTROLLER));
                 if (navController != null) {
                     navView.setOnItemSelectedListener(new NavItemListener(24, navController));
                     // Held weakly so the destination listener does not keep the navigation view

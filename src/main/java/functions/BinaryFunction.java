@@ -1,6 +1,0 @@
-package functions;
-
-import kotlin.jvm.functions.Function2;
-
-public interface BinaryFunction extends Function2 {
-}
