@@ -33,7 +33,6 @@ import events.EventQueue
 import execution.SerialExecutor
 import futures.AggregateTask
 import jobs.JobRunner
-import lists.ListUtils
 import lookup.ConfigLookup
 import platform.AccessibilityUtils
 import platform.ComposeHostView
@@ -155,9 +154,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                     val nodeId = newNode.id
                     if (key == SemanticsProps.Text) {
                         val oldTexts = ConfigLookup.getOrNull(unmergedConfig, SemanticsProps.Text) as List<*>?
-                        val oldText = if (oldTexts != null) ListUtils.firstOrNull(oldTexts) as StyledText? else null
+                        val oldText = if (oldTexts != null) oldTexts.firstOrNull() as StyledText? else null
                         val newTexts = ConfigLookup.getOrNull(newConfig, SemanticsProps.Text) as List<*>?
-                        val newText = if (newTexts != null) ListUtils.firstOrNull(newTexts) as StyledText? else null
+                        val newText = if (newTexts != null) newTexts.firstOrNull() as StyledText? else null
 
                         // Only the first styled text of each list is compared.
                         if (oldText != newText) {

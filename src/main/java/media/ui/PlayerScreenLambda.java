@@ -1,11 +1,11 @@
 package media.ui;
 
-import kotlin.Unit;
 import font.FontFamilyValue;
 import font.FontStyleValue;
 import font.FontWeightValue;
-import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import lambdas.ValueUtils;
 import modifier.UiModifier;

@@ -3,13 +3,13 @@ package media.ui;
 import java.util.ArrayList;
 
 import checks.Checks;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import geometry.Position;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lambdas.ValueUtils;
 import layout.TextLayoutInfo;
-import lists.ListUtils;
 import runtime.MutableValue;
 import search.ParagraphSearch;
 import text.LayoutResult;
@@ -61,7 +61,7 @@ public final class SelectionUpdateAction extends Lambda implements Function1 {
             // Clamps y: at or above the top picks the first paragraph, at or below the total
             // height picks the last, and anything between is searched.
             ParagraphEntry entry = (ParagraphEntry)entries.get(y <= 0.0F ? 0
-                  : Position.getY(position) >= layout.height ? ListUtils.lastIndex(entries)
+                  : Position.getY(position) >= layout.height ? CollectionsKt.getLastIndex(entries)
                   : ParagraphSearch.indexForY(entries, Position.getY(position)));
             int end = entry.end;
             int result = entry.start;

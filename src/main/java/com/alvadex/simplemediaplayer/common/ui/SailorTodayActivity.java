@@ -16,12 +16,12 @@ import navigation.NavBackStackEntry;
 import navigation.NavController;
 import navigation.NavDestination;
 
-import support.LifecycleOwnerKt;
 import kotlin.jvm.internal.Reflection;
+import support.LifecycleOwnerKt;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.alvadex.player_service.service.SimpleMediaService;
 import com.alvadex.simplemediaplayer.common.ui.ui.MainViewModel;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import views.ViewBindings;
 
