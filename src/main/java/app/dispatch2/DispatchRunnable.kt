@@ -217,18 +217,18 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?) : Ru
                                     unmergedNode.mergedConfig(),
                                     SemanticsProps.ContentDescription
                                 ) as List<*>?
-                                val stateText = if (descriptions != null) TextJoin.join(descriptions, ",") else null
+                                val joinedDescriptions = if (descriptions != null) TextJoin.join(descriptions, ",") else null
 
                                 val texts = ConfigLookup.getOrNull(
                                     unmergedNode.mergedConfig(),
                                     SemanticsProps.Text
                                 ) as List<*>?
-                                val stateDescription = if (texts != null) TextJoin.join(texts, ",") else null
-                                if (stateText != null) {
-                                    stateEvent.contentDescription = stateText
+                                val joinedTexts = if (texts != null) TextJoin.join(texts, ",") else null
+                                if (joinedDescriptions != null) {
+                                    stateEvent.contentDescription = joinedDescriptions
                                 }
-                                if (stateDescription != null) {
-                                    stateEvent.text.add(stateDescription)
+                                if (joinedTexts != null) {
+                                    stateEvent.text.add(joinedTexts)
                                 }
 
                                 self.sendEvent(stateEvent)
