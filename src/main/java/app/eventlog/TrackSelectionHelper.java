@@ -108,6 +108,6 @@ public final class TrackSelectionHelper {
             }
         }
         // This replaces the whole map, so a period not added here loses its stored timeline.
-        this.periodTimelines = builder.build();
+        this.periodTimelines = builder.buildKeepingLast();
     }
 }
